@@ -1,0 +1,20 @@
+package com.calnera.netmarket.detail;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touches on the main layout to the gesture detector, so fling and double-tap work there.
+ */
+final class DetailFragmentAct$6 implements View.OnTouchListener {
+	private DetailFragmentAct activity;
+	DetailFragmentAct$6(DetailFragmentAct act) {
+		activity = act;
+	}
+
+	@Override
+	public final boolean onTouch(final View v, final MotionEvent event) {
+		boolean res = activity.gestureDetector.onTouchEvent(event);
+		return res;
+	}
+}

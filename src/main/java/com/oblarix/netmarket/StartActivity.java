@@ -1,0 +1,33 @@
+package com.oblarix.netmarket;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calnera.netmarket.main.MainActivity;
+import com.calnera.netmarketsdk.R;
+import com.zenrivo.HandlerHolder;
+
+public class StartActivity extends Activity {
+
+	Context context;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		context = this;
+		// After 3000 ms opens MainActivity; StartActivity itself is not finished here and stays
+		// below it.
+		HandlerHolder.getMainHandler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				Intent intent = new Intent(context, MainActivity.class);
+				context.startActivity(intent);
+			}
+
+		}, 3000);
+	}
+
+}

@@ -1,0 +1,195 @@
+package com.zaldafen.data;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Process;
+
+import com.zenrivo.ContactRequestFuture;
+import com.zenrivo.ContactServerHandler;
+import com.zenrivo.RequestKey;
+import com.zenrivo.RequestParams;
+import com.zaldafen.network.HttpRequest$HttpHeaderSetter;
+import com.zaldafen.network.HttpRequest$HttpResponseHeaderGetter;
+
+import java.util.HashMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Requests are posted to one background handler thread, which registers each by id and hands it to
+ * the thread pool.
+ */
+@SuppressLint("UseSparseArrays")
+public final class ContactServer {
+
+	/**
+	 * Ids wrap after Integer.MAX_VALUE: the counter is reset to 0, so the next id is 1 again.
+	 */
+	private static volatile int requestCounter = 0;
+
+	/**
+	 * An id mapped to null marks a request that was cancelled before its runnable ran.
+	 */
+	private HashMap<Integer, RequestKey> pendingTasks;
+
+	/**
+	 * Both pool sizes default to the processor count, so the default pool has a fixed size.
+	 */
+	private static final int cpuCount = Runtime.getRuntime().availableProcessors();
+	private static final int cpuCountMax = Runtime.getRuntime().availableProcessors();
+
+	private HandlerThread handlerThread;
+	private Looper looper;
+	private Handler handler;
+
+	private int corePoolSize = cpuCount;
+	private int maxPoolSize = cpuCountMax;
+	private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<Runnable>();
+	private final ThreadFactory threadFactory = new ContactServer$1(this);
+
+	public ContactServerHandler taskNotifier;
+	protected volatile HttpRequest$HttpResponseHeaderGetter responseHeaderGetter = null;
+	protected volatile HttpRequest$HttpHeaderSetter headerSetter = null;
+
+	protected Executor executor = null;
+
+	public ContactServer() {
+		this.pendingTasks = new HashMap<Integer, RequestKey>();
+		responseHeaderGetter = new HttpRequest$HttpResponseHeaderGetter(this);
+		headerSetter = new HttpRequest$HttpHeaderSetter(this);
+		this.handlerThread = new HandlerThread("", Process.THREAD_PRIORITY_BACKGROUND);
+		this.handlerThread.start();
+		this.looper = this.handlerThread.getLooper();
+		this.handler = new Handler(this.looper);
+		taskNotifier = new ContactServerHandler(this);
+
+		// Core and maximum sizes are equal and the work queue is unbounded, so extra requests wait
+		// in the queue.
+		this.executor = new ThreadPoolExecutor(
+				maxPoolSize, corePoolSize,			
+				1, TimeUnit.SECONDS,
+				workQueue,
+				threadFactory,
+				new ThreadPoolExecutor.DiscardOldestPolicy());
+	}
+
+	/**
+	 * This constructor fixes the pool at 2 threads and leaves both header fields null, so its
+	 * requests get no header setter or response-header getter.
+	 */
+	public ContactServer(int threadPool, HttpRequest$HttpResponseHeaderGetter getter){
+		this.pendingTasks = new HashMap<Integer, RequestKey>();
+		this.responseHeaderGetter = null;
+
+		corePoolSize = 2;
+		maxPoolSize = 2;
+
+		this.handlerThread = new HandlerThread("", Process.THREAD_PRIORITY_BACKGROUND);
+		this.handlerThread.start();
+		this.looper = this.handlerThread.getLooper();
+		this.handler = new Handler(this.looper);
+		taskNotifier = new ContactServerHandler(this);
+
+		this.executor = new ThreadPoolExecutor(
+				maxPoolSize, corePoolSize,			
+				1, TimeUnit.SECONDS,
+				workQueue,
+				threadFactory,
+				new ThreadPoolExecutor.DiscardOldestPolicy());
+
+	}
+
+	private int submitRequest(final String url, final String cacheName, final byte[] data, final ContactServer$ContactSeverCallback callback, final boolean useCache, final boolean yKeepHeaders, final long bytes) {
+		// Example: with the counter at MAX_VALUE - 1, this call returns MAX_VALUE and the next
+		// call returns 1.
+		final int id = ++requestCounter;
+		if(requestCounter == Integer.MAX_VALUE) requestCounter = 0;
+		// Registration happens later on the handler thread, so the id is returned before any task
+		// exists for it.
+		this.handler.post(new ContactServer$2(this, id, cacheName, useCache, url, yKeepHeaders, data, bytes, callback));
+		return id;
+	}
+
+	/**
+	 * Plain download: no body, the cache name as given, and no response-header getter.
+	 */
+	public final int requestByUrl(String url, String cacheName, long bytes, ContactServer$ContactSeverCallback callback) {
+		return submitRequest(url, cacheName, null, callback, false, false, bytes);
+	}
+
+	/**
+	 * Cached body request; if no cache name is given, one is derived from the URL.
+	 */
+	public final int requestWithBody(String url, byte[] data, ContactServer$ContactSeverCallback callback) {
+		return submitRequest(url, null, data, callback, true, true, 0);
+	}
+
+	/**
+	 * Same as requestWithBody but without the response cache.
+	 */
+	public final int requestWithBodyFlag(String url, byte[] data, ContactServer$ContactSeverCallback callback, boolean keepHeader) {
+		return submitRequest(url, null, data, callback, false, true, 0);
+	}
+
+	public final synchronized RequestKey removeTask(Integer id) {
+		return pendingTasks.remove(id);
+	}
+
+	protected final synchronized RequestKey putTask(Integer id, RequestKey k) {
+		return pendingTasks.put(id, k);
+	}
+
+	/**
+	 * The bytes value is stored in the request's timeout field.
+	 */
+	protected final ContactRequestFuture createTask(int id, boolean keepHeader, String cacheName, String url, byte[] bodyData, HttpRequest$HttpHeaderSetter headerSetter, HttpRequest$HttpResponseHeaderGetter getter, long bytes) {
+		RequestParams yPara = new RequestParams();
+		yPara.keepHeaders = keepHeader;
+		yPara.cacheName = cacheName;
+		yPara.url = url;
+		yPara.body = bodyData;
+		yPara.headerSetter = headerSetter;
+		yPara.responseHeaderGetter = getter;
+		yPara.timeout = bytes;
+
+		ContactRequestFuture task = new ContactRequestFuture(this, id, yPara);
+		return task;
+	}
+
+	/**
+	 * A registered request is cancelled without interrupting and removed from the pool queue; an
+	 * unknown id gets a null marker so its posted runnable skips it.
+	 */
+	public final void cancelTask(int id) {
+		synchronized(this.pendingTasks) {
+			if (this.pendingTasks.containsKey(id)){
+				RequestKey key = this.pendingTasks.get(id); 
+				if (key != null && key.source != null){
+					key.source.cancel(false);
+					((ThreadPoolExecutor)executor).remove(key.source); 
+					this.pendingTasks.remove(id);
+				}
+			} else {
+				// mark the id so that the request is dropped once it is posted
+				this.pendingTasks.put(id, null);
+			}
+		}
+	}
+
+	/**
+	 * Also true for ids that hold only a cancel marker.
+	 */
+	protected final synchronized boolean hasTask(Integer id) {
+		return pendingTasks.containsKey(id);
+	}
+
+	public final synchronized RequestKey getTask(Integer id) {
+		return pendingTasks.get(id);
+	}
+}

@@ -1,0 +1,129 @@
+package com.zenrivo;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.oblarix.flashlight.tools.DensityUtil;
+import com.calnera.netmarket.dialog.SignDialogFragmentAct;
+import com.calnera.netmarketsdk.R;
+import com.zaldafen.data.DownloadApkAttribute;
+import com.zaldafen.models.ModelCreator;
+import com.zaldafen.protocols.data.AppGeneralDataUpdate;
+
+/**
+ * Shows the update held by AppUpdateManager: version, full size, optional patch size and
+ * changelog. The host must be a SignDialogFragmentAct.
+ */
+public class AppUpdateDialog extends DialogFragment {
+
+    private TextView versionNameView;
+    private TextView appSizeView;
+    private TextView changelogView;
+    private TextView patchSizeView;
+    private RelativeLayout confirmLayout;
+    private RelativeLayout cancelLayout;
+    private Context context;
+
+    // Set once the state is saved, so a later destroy does not finish the host activity.
+    private boolean stateSaved = false;
+    private AppGeneralDataUpdate updateInfo;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Inflated with no parent, so the root's size attributes are dropped. The window width set
+        // below decides the size.
+        View root = getActivity().getLayoutInflater().inflate(
+                R.layout.update_dialog_fragment, null);
+
+        confirmLayout = (RelativeLayout) root.findViewById(R.id.confirm_layout);
+        cancelLayout = (RelativeLayout) root.findViewById(R.id.cancel_layout);
+        // Update data must already be present. A null result fails at the first getter below.
+        updateInfo = AppUpdateManager.getInstance().getUpdateData();
+
+        context = getActivity();
+        versionNameView = (TextView) root.findViewById(R.id.veision_name_tv);
+        appSizeView = (TextView) root.findViewById(R.id.app_size_tv);
+        changelogView = (TextView) root.findViewById(R.id.changelog_tv);
+        patchSizeView = (TextView) root.findViewById(R.id.app_patch_size_tv);
+
+        versionNameView.setText(String.format("版本：%s", updateInfo.getVersionName()));
+        appSizeView.setText(DensityUtil.getSizeStr(getActivity(), updateInfo.getSize()));
+
+        // A patch size is shown only when a patch URL exists and the package either has no
+        // download record or has one that allows smartUpdate.
+        if (!TextUtils.isEmpty(updateInfo.getPatchUrl())) {
+            DownloadApkAttribute attr = ModelCreator.yModelCreator.getDownLoadAPKModel().getDownloadApkAttributeByPkgName(updateInfo.getPkgName());
+            if (null == attr || attr.smartUpdate()) {
+                patchSizeView.setVisibility(View.VISIBLE);
+                patchSizeView.setText(DensityUtil.getSizeStr(context, updateInfo.getPatchSize()));
+                // setFlags replaces the whole flag set. Anti-aliasing is therefore passed again
+                // alongside the strike-through that marks the full size.
+                appSizeView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                appSizeView.setTextColor(context.getResources().getColorStateList(R.color.manager_item_font_gray));
+            } else {
+                patchSizeView.setVisibility(View.GONE);
+                // Setting anti-aliasing alone also clears any strike-through.
+                appSizeView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+                appSizeView.setTextColor(context.getResources().getColorStateList(R.color.manager_item_font_gray));
+            }
+        } else {
+            patchSizeView.setVisibility(View.GONE);
+            appSizeView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            appSizeView.setTextColor(context.getResources().getColorStateList(R.color.manager_item_font_gray));
+        }
+
+        // Reads the changelog from the manager again rather than from updateInfo.
+        changelogView.setText(AppUpdateManager.getInstance().getUpdateData().getChangeLog());
+
+        confirmLayout.setOnClickListener(new AppUpdateDialog$1(this));
+
+        cancelLayout.setOnClickListener(new AppUpdateDialog$2(this));
+
+        Dialog dialog = new Dialog(getActivity());
+        // getDimension returns float pixels and the cast truncates them, e.g. 280.7 becomes 280.
+        int dialogWidth = (int) getActivity().getResources().getDimension(R.dimen.dialog_report_width);
+
+        dialog.setContentView(root);
+        // A transparent window background lets the layout's own background replace the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.width = dialogWidth;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.getWindow().setAttributes(lp);
+
+        return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Skipped once state is saved, so a destroy during a configuration change leaves the host
+        // running. Any other destroy finishes it.
+        if (!stateSaved) {
+            ((SignDialogFragmentAct)getActivity()).finishAct();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        // Cleared on resume, so a real dismiss of the visible dialog finishes the host again.
+        stateSaved = false;
+        super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        stateSaved = true;
+        super.onSaveInstanceState(outState);
+    }
+}

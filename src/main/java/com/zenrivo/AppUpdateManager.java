@@ -1,0 +1,115 @@
+package com.zenrivo;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.oblarix.netmarket.Conjunction;
+import com.calnera.netmarket.ZaldaFenApplication;
+import com.calnera.netmarketsdk.R;
+import com.zaldafen.models.ClientUpdateModel;
+import com.zaldafen.models.ModelCreator;
+import com.zaldafen.network.NetworkStatus;
+import com.zaldafen.protocols.data.AppGeneralDataUpdate;
+import com.zaldafen.utility.FileUtil;
+import com.zaldafen.utility.MyUtil;
+
+import java.io.File;
+
+/**
+ * Process-wide holder for the pending client update. It registers itself with its own
+ * ClientUpdateModel to receive query callbacks.
+ */
+public final class AppUpdateManager implements QueryListener {
+
+    private static AppUpdateManager instance = null;
+
+    private ClientUpdateModel updateModel;
+
+    private boolean initialized = false;
+
+    private Context context = null;
+
+    private AppGeneralDataUpdate updateData = null;
+
+    private AppUpdateManager() {
+        context = ZaldaFenApplication.get();
+        updateModel = new ClientUpdateModel();
+        updateModel.registeListener(this);
+    }
+
+    /**
+     * Creates the single instance on the first call; later calls return the same object.
+     */
+    public static AppUpdateManager getInstance() {
+        if (instance == null) {
+            instance = new AppUpdateManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Set update data
+     *
+     * @param updateData
+     */
+    public void setUpdateData(AppGeneralDataUpdate updateData) {
+        this.updateData = updateData;
+    }
+
+    public AppGeneralDataUpdate getUpdateData() {
+        return updateData;
+    }
+
+    public void reset() {
+    }
+
+    /**
+     * setUpdateData must have been called first, because updateData is used here without a null
+     * check.
+     */
+    public void startUpdateDownload() {
+
+        // check if already downloaded
+        String filename = FileUtil.getApkDownName(updateData.getPkgName());
+        File f = new File(filename);
+        // A leftover file is installed only when its versionCode matches the update. Any other
+        // version, or an archive that cannot be read, ends in deleting the file so the download
+        // starts fresh.
+        if (f.exists()) {
+            try {
+                PackageInfo info = context.getPackageManager().getPackageArchiveInfo(f.getPath(), 0);
+                if (info.versionCode == updateData.getVersionCode()) {
+
+                    ApkInstallUtil.installApk(context, filename);
+                    return;
+                } else {
+                    FileUtil.deleteFileByFile(f);
+                }
+            } catch (Exception e) {
+                FileUtil.deleteFileByFile(f);
+            }
+        }
+
+        if (!MyUtil.isSDCardAvailable()) {
+            Conjunction.makeToastCover(context.getString(R.string.sd_unavailable));
+        } else if (NetworkStatus.getNetworkStatusInstance(context).networkType() != -1) {
+            DownloadQueueManager.getInstance().startNewDownload(updateData);
+        } else {
+            Conjunction.makeToastCover(context.getString(R.string.network_no_address));
+            ModelCreator.yModelCreator.getDownLoadAPKModel().cache(updateData);
+        }
+    }
+
+    @Override
+    public void queryFalied(int dataId, int errorcode) {
+    }
+
+    @Override
+    public void queryAllOver() {
+    }
+
+    @Override
+    public void querySucceed(int dataId) {
+    }
+
+}

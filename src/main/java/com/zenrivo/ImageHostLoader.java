@@ -1,0 +1,155 @@
+package com.zenrivo;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.zaldafen.protocols.data.HostListProtocolData;
+
+/**
+ * Wraps the shared ImageLoader so that relative image paths are tried against the hosts in the
+ * global image host list, one after another.
+ */
+public final class ImageHostLoader {
+    static ImageHostLoader instance = null;
+    private static ImageLoader imageLoader = null;
+    /**
+     * Number of hosts to try. It stays 2 unless the global list is non-empty when the instance is
+     * first created.
+     */
+    static int hostCount = 2; // 默认是两个地址
+
+
+    public static ImageHostLoader getInstance() {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    instance = new ImageHostLoader();
+                    imageLoader = ImageLoader.getInstance();
+                }
+            }
+
+            // This refresh is inside the outer null check, so it runs only on calls made before
+            // the instance exists.
+            if (HostListProtocolData.globalImgHostList().size() != 0)
+                hostCount = HostListProtocolData.globalImgHostList().size();
+
+        }
+        return instance;
+    }
+
+    /**
+     * index picks the host to prefix and must be a valid position in the global host list.
+     */
+    public final void displayImage(final String uri, final ImageView view, final DisplayImageOptions options, final int index) {
+        // A null uri returns without touching the view.
+        if (hostCount == 0 || uri == null) {
+            return;
+        } else if (uri.startsWith("http")) {
+            imageLoader.displayImage(uri, view, options);
+        } else {
+            String combineUri = HostListProtocolData.globalImgHostList().get(index) + uri;
+            imageLoader.displayImage(combineUri, view, options, new ImageLoadingListener() {
+                public final void onLoadingCancelled(String arg0, View arg1) {
+                }
+
+                public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                }
+
+                public final void onLoadingFailed(String uristr, View iv, FailReason reason) {
+                    // 当前图片服务器加载失败时，换下一个地址重试
+                    int nextIndex = index + 1;
+                    if (nextIndex < hostCount) {
+                        instance.displayImage(uri, view, options, nextIndex);
+                    }
+                }
+
+                public final void onLoadingStarted(String arg0, View arg1) {
+                }
+            });
+        }
+    }
+
+    /**
+     * Works like displayImage, but listen gets every callback. onLoadingStarted reaches it once
+     * per attempt.
+     */
+    public final void loadImage(final String uri, final DisplayImageOptions options, final ImageLoadingListener listen, final int index) {
+        if (hostCount == 0 || uri == null)
+            return;
+        else if (uri.startsWith("http"))
+            imageLoader.loadImage(uri, options, listen);
+        else {
+            imageLoader.loadImage(
+                    HostListProtocolData
+                            .globalImgHostList().get(index)
+                            + uri,
+                    options,
+                    new ImageLoadingListener() {
+
+                        public final void onLoadingStarted(String arg0, View arg1) {
+                            listen.onLoadingStarted(arg0, arg1);
+                        }
+
+                        public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                            int nextIndex = index + 1;
+                            // The failure reaches listen only after the last host has failed, so
+                            // it is reported once.
+                            if (nextIndex < hostCount)
+                                instance.loadImage(uri, options, listen, nextIndex);
+                            else
+                                listen.onLoadingFailed(arg0, arg1, arg2);
+                        }
+
+                        public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                            listen.onLoadingComplete(arg0, arg1, arg2);
+                        }
+
+                        public final void onLoadingCancelled(String arg0, View arg1) {
+                            listen.onLoadingCancelled(arg0, arg1);
+                        }
+                    }
+            );
+        }
+    }
+
+    /**
+     * Absolute http URIs are loaded directly. Other paths are prefixed with a host from the global
+     * list.
+     */
+    public final void loadImageSized(final String uri, ImageSize size, final DisplayImageOptions options, final ImageLoadingListener listen, final int index) {
+        if (hostCount == 0 || uri == null)
+            return;
+        else if (uri.startsWith("http"))
+            imageLoader.loadImage(uri, options, listen);
+        else {
+            imageLoader.loadImage(HostListProtocolData.globalImgHostList().get(0) + uri, size, options, new ImageLoadingListener() {
+                public final void onLoadingStarted(String arg0, View arg1) {
+                    listen.onLoadingStarted(arg0, arg1);
+                }
+
+                public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                    int nextIndex = 0 + 1;
+                    if (nextIndex < hostCount)
+                        instance.loadImage(uri, options, listen, nextIndex);
+                    else
+                        listen.onLoadingFailed(arg0, arg1, arg2);
+                }
+
+                public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                    listen.onLoadingComplete(arg0, arg1, arg2);
+                }
+
+                public final void onLoadingCancelled(String arg0, View arg1) {
+                    listen.onLoadingCancelled(arg0, arg1);
+                }
+            });
+        }
+    }
+
+}

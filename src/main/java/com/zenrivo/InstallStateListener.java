@@ -1,0 +1,7 @@
+package com.zenrivo;
+
+import com.zaldafen.utility.InstallHelper.InstallStates;
+
+public interface InstallStateListener {
+	void onInstallStateChanged(InstallStates state);
+}

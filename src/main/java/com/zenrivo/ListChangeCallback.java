@@ -1,0 +1,11 @@
+package com.zenrivo;
+
+/**
+ * Callback for the outcome of a list change: onSuccess or onFailure.
+ */
+public interface ListChangeCallback
+{
+	void onSuccess();
+
+	void onFailure();
+}

@@ -1,0 +1,43 @@
+package com.zenrivo;
+
+import com.zaldafen.utility.InstallHelper.InstallStates;
+
+import java.io.IOException;
+import java.io.PrintStream;
+
+public final class RootUninstallThread extends Thread {
+
+	private final InstallStateListener listener;
+	private final String packageName;
+
+	public RootUninstallThread(InstallStateListener listener, String packageName) {
+		this.listener = listener;
+		this.packageName = packageName;
+	}
+
+	@Override
+	public void run() {
+
+		try {
+			listener.onInstallStateChanged(InstallStates.START);
+			Process pr = Runtime.getRuntime().exec("su");
+			PrintStream ps = new PrintStream(pr.getOutputStream());
+			// Single-quoted so the shell does not expand anything in the name
+			ps.println("pm uninstall " + "'"
+					+ String.valueOf(packageName).replace("'", "'\\''") + "'");
+			ps.println("exit");
+			ps.flush();
+			pr.waitFor();
+			pr.exitValue();
+			listener.onInstallStateChanged(InstallStates.DONE);
+
+		} catch (IOException e) {
+			e.printStackTrace();
+			listener.onInstallStateChanged(InstallStates.ERROR);
+		} catch (Exception e) {
+			e.printStackTrace();
+			listener.onInstallStateChanged(InstallStates.ERROR);
+		}
+
+	}
+}
