@@ -12,30 +12,29 @@ import android.widget.TextView;
 
 import com.calnera.netmarket.ZaldaFenApplication;
 import com.calnera.netmarket.bean.PageState;
-import com.calnera.netmarketsdk.R$dimen;
-import com.calnera.netmarketsdk.R$string;
+import com.calnera.netmarketsdk.R;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.LocalAppInfo;
-import com.zaldafen.data.LocalAppInfo$LocalAppInfoCallBack;
+import com.zaldafen.data.LocalAppInfo.LocalAppInfoCallBack;
 import com.zaldafen.data.UpdateAppInfo;
-import com.zaldafen.models.DownLoadAPKModel$DownloadApkModelInitCallback;
+import com.zaldafen.models.DownLoadAPKModel.DownloadApkModelInitCallback;
 import com.zaldafen.models.ModelCreator;
 
 import java.util.Random;
 
 public abstract class BasePageFragment extends Fragment implements
-		DataListener, DownloadListener, LocalAppInfo$LocalAppInfoCallBack,
-		DownLoadAPKModel$DownloadApkModelInitCallback {
+		DataListener, DownloadListener, LocalAppInfoCallBack,
+		DownloadApkModelInitCallback {
 
 	protected Context context;
 
 	protected PageState pageState;
-	private int loadingTips[] = { R$string.loading_tip_1,
-			R$string.loading_tip_2, R$string.loading_tip_3,
-			R$string.loading_tip_5, R$string.loading_tip_6,
-			R$string.loading_tip_7, R$string.loading_tip_8,
-			R$string.loading_tip_9, R$string.loading_tip_10,
-			R$string.loading_tip_11 };
+	private int loadingTips[] = { R.string.loading_tip_1,
+			R.string.loading_tip_2, R.string.loading_tip_3,
+			R.string.loading_tip_5, R.string.loading_tip_6,
+			R.string.loading_tip_7, R.string.loading_tip_8,
+			R.string.loading_tip_9, R.string.loading_tip_10,
+			R.string.loading_tip_11 };
 
 	protected LinearLayout loadingLayout;
 	protected LinearLayout emptyLayout;
@@ -68,7 +67,7 @@ public abstract class BasePageFragment extends Fragment implements
 		// 213 (truncated), then 209.
 		int remainder = context.getResources().getDisplayMetrics().widthPixels
 				- ((colNum * 3 + 1) * context.getResources()
-						.getDimensionPixelSize(R$dimen.grid_app_margin));
+						.getDimensionPixelSize(R.dimen.grid_app_margin));
 		int itemWidth = remainder / colNum;
 		itemWidth -= 4;
 		return itemWidth;

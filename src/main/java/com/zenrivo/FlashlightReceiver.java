@@ -1,5 +1,6 @@
 package com.zenrivo;
 
+import com.garvibex.flashlight.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

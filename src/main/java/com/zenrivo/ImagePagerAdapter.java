@@ -1,5 +1,6 @@
 package com.zenrivo;
 
+import com.garvibex.flashlight.R;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;

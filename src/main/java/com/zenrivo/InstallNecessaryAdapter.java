@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import com.calnera.netmarket.common.ViewHolder$InstallNecessaryHolder;
+import com.calnera.netmarket.common.ViewHolder;
 import com.calnera.netmarket.installnecessary.InstallNecessaryItem;
 import com.zaldafen.protocols.data.AppGeneralData;
 
@@ -45,7 +45,7 @@ public final class InstallNecessaryAdapter extends BaseAdapter {
 		// first visible position.
 		ViewGroup view = (ViewGroup) gridView.getChildAt(index
 				- firstVisiblePos);
-		ViewHolder$InstallNecessaryHolder holder = (ViewHolder$InstallNecessaryHolder) view
+		ViewHolder.InstallNecessaryHolder holder = (ViewHolder.InstallNecessaryHolder) view
 				.getTag();
 		AppGeneralData data = items.get(index);
 		holder.appItem.refreshState(data);
@@ -71,16 +71,16 @@ public final class InstallNecessaryAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view;
-		ViewHolder$InstallNecessaryHolder holder;
+		ViewHolder.InstallNecessaryHolder holder;
 		// Reuses the recycled row and its tagged holder; refreshItemAt reads that same tag.
 		if (convertView == null) {
 			view = new InstallNecessaryItem(context, null, handler);
-			holder = new ViewHolder$InstallNecessaryHolder();
+			holder = new ViewHolder.InstallNecessaryHolder();
 			holder.appItem = (InstallNecessaryItem) view;
 			view.setTag(holder);
 		} else {
 			view = convertView;
-			holder = (ViewHolder$InstallNecessaryHolder) view.getTag();
+			holder = (ViewHolder.InstallNecessaryHolder) view.getTag();
 		}
 		holder.appItem.bindData(items.get(position));
 

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.oblarix.flashlight.R;
+import com.garvibex.flashlight.R;
 import com.oblarix.flashlight.activity.MainActivity;
 
 /**

@@ -12,9 +12,7 @@ import android.view.View;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.calnera.netmarket.ZaldaFenApplication;
-import com.calnera.netmarketsdk.R$anim;
-import com.calnera.netmarketsdk.R$id;
-import com.calnera.netmarketsdk.R$layout;
+import com.calnera.netmarketsdk.R;
 import com.zenrivo.SnapshotPagerAdapter;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.protocols.data.ScreenImgData;
@@ -42,7 +40,7 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
 	   // handling, so the close animation here is used.
 	   if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0)) {
 			finish();
-			overridePendingTransition(0, R$anim.activity_close_out_anim);
+			overridePendingTransition(0, R.anim.activity_close_out_anim);
 			return true;
        }
         
@@ -53,7 +51,7 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ZaldaFenAnalytic.setContent(this);
-        setContentView(R$layout.new_activity_detail_snapshot);
+        setContentView(R.layout.new_activity_detail_snapshot);
         context = this;
         this.getSupportActionBar().hide();
         gestureDetector = new GestureDetectorCompat(context, gestureListener);
@@ -61,7 +59,7 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
         // This is null when the extra is absent.
         shotList = (ArrayList<ScreenImgData>)intent.getSerializableExtra("shotlist");
         position = intent.getIntExtra("position", 0);
-        viewPager = (ViewPager) findViewById(R$id.pager);
+        viewPager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new SnapshotPagerAdapter(this, this.getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // The page defaults to 0 when no "position" extra was sent.
@@ -94,7 +92,7 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
        {
      	  // A single tap closes the screen with the same animation as back.
      	  activity.finish();
-     	  activity.overridePendingTransition(0, R$anim.activity_close_out_anim);
+     	  activity.overridePendingTransition(0, R.anim.activity_close_out_anim);
           return true;
        }
     };

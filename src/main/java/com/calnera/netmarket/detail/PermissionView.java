@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calnera.netmarketsdk.R$color;
-import com.calnera.netmarketsdk.R$id;
-import com.calnera.netmarketsdk.R$layout;
+import com.calnera.netmarketsdk.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,15 +36,15 @@ public class PermissionView extends LinearLayout{
 			for (Map.Entry<String, Set<String>> entry :  perms.entrySet()) {
 				Set<String> permKids = entry.getValue();
 				LayoutInflater inflate = LayoutInflater.from(getContext());
-				View view = inflate.inflate(R$layout.permission_group_item, null);
-				((TextView) view.findViewById(R$id.tv_name)).setText(entry.getKey());
-				LinearLayout detailLayout = (LinearLayout) view.findViewById(R$id.permission_detail);
+				View view = inflate.inflate(R.layout.permission_group_item, null);
+				((TextView) view.findViewById(R.id.tv_name)).setText(entry.getKey());
+				LinearLayout detailLayout = (LinearLayout) view.findViewById(R.id.permission_detail);
 				Iterator<String> i = permKids.iterator();
 				while (i.hasNext()) {
 					TextView perm = new TextView(context);
 					LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					perm.setText(i.next());
-					perm.setTextColor(context.getResources().getColor(R$color.text_black));
+					perm.setTextColor(context.getResources().getColor(R.color.text_black));
 					perm.setLayoutParams(lp);
 					// Adds 5 px between lines, with a multiplier of 1.
 					perm.setLineSpacing(5, 1f);

@@ -17,14 +17,12 @@ import android.widget.TextView;
 import com.oblarix.flashlight.tools.DensityUtil;
 import com.calnera.netmarket.ZaldaFenApplication;
 import com.calnera.netmarket.detail.DetailFragmentAct;
-import com.calnera.netmarketsdk.R$drawable;
-import com.calnera.netmarketsdk.R$id;
-import com.calnera.netmarketsdk.R$layout;
+import com.calnera.netmarketsdk.R;
 import com.zenrivo.PopupListAdapter;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.DownloadApkAttribute;
 import com.zaldafen.data.LocalAppInfo;
-import com.zaldafen.data.LocalAppInfo$AppAttributes;
+import com.zaldafen.data.LocalAppInfo.AppAttributes;
 import com.zaldafen.models.AppDetailModel;
 import com.zaldafen.models.ModelCreator;
 import com.zaldafen.utility.FileUtil;
@@ -77,23 +75,23 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
         this.handler = handler;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (layout == 1) {
-            inflater.inflate(R$layout.download_app_item, this);
+            inflater.inflate(R.layout.download_app_item, this);
         } else {
-            inflater.inflate(R$layout.download_app_item_without_margin, this);
+            inflater.inflate(R.layout.download_app_item_without_margin, this);
         }
 
-        iconView = (ImageView) findViewById(R$id.item_app_m_icon);
-        titleView = (TextView) findViewById(R$id.item_app_m_title);
-        progressUI = (DownloadProgressUI) findViewById(R$id.progress_ui);
-        successUI = (DownloadSuccessUI) findViewById(R$id.success_ui);
-        rootLayout = (RelativeLayout) findViewById(R$id.item_app_m_root);
+        iconView = (ImageView) findViewById(R.id.item_app_m_icon);
+        titleView = (TextView) findViewById(R.id.item_app_m_title);
+        progressUI = (DownloadProgressUI) findViewById(R.id.progress_ui);
+        successUI = (DownloadSuccessUI) findViewById(R.id.success_ui);
+        rootLayout = (RelativeLayout) findViewById(R.id.item_app_m_root);
         rootLayout.setOnClickListener(this);
         rootLayout.setOnLongClickListener(new DownloadAppItem$2(this));
 
-        moreButton = (ImageView) findViewById(R$id.download_app_more_operate);
-        opButton = (DownloadOpBtn) findViewById(R$id.download_app_manager_btn);
-        downView = findViewById(R$id.down_view);
-        rightView = findViewById(R$id.right_view);
+        moreButton = (ImageView) findViewById(R.id.download_app_more_operate);
+        opButton = (DownloadOpBtn) findViewById(R.id.download_app_manager_btn);
+        downView = findViewById(R.id.down_view);
+        rightView = findViewById(R.id.right_view);
         downView.setOnTouchListener(touchListener);
         rightView.setOnTouchListener(touchListener);
         // Must stay after moreButton is looked up, because initPopupWindow attaches the click
@@ -136,7 +134,7 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
             } else {
                 // When the package is found locally the row counts as installed, which selects the
                 // three-entry menu.
-                LocalAppInfo$AppAttributes attributes = LocalAppInfo.getInstance().getAppAttributesByPkName(
+                LocalAppInfo.AppAttributes attributes = LocalAppInfo.getInstance().getAppAttributesByPkName(
                         attribute.yApkData.getPkgName());
                 progressUI.setVisibility(View.GONE);
                 successUI.setVisibility(View.VISIBLE);
@@ -172,15 +170,15 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
 
     public void initPopupWindow(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View popupWindow = inflater.inflate(R$layout.task_detail_popupwindow, null);
+        View popupWindow = inflater.inflate(R.layout.task_detail_popupwindow, null);
 
-        lvPopupList = (ListView) popupWindow.findViewById(R$id.lv_popup_list);
+        lvPopupList = (ListView) popupWindow.findViewById(R.id.lv_popup_list);
         pwMyPopWindow = new PopupWindow(popupWindow);
         pwMyPopWindow.setFocusable(true);
         // Width is 164 dp plus 14 px, so a 480-px-per-inch screen gives 164 * 3 + 14 = 506 px.
         pwMyPopWindow.setWidth(ZaldaFenApplication.dip2px(164) + 14);
 
-        pwMyPopWindow.setBackgroundDrawable(getResources().getDrawable(R$drawable.popup_full_bright));
+        pwMyPopWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_full_bright));
 
         pwMyPopWindow.setOutsideTouchable(true);
         moreButton.setOnClickListener(this);
@@ -189,7 +187,7 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.download_app_more_operate || id == R$id.item_app_m_root) {
+        if (id == R.id.download_app_more_operate || id == R.id.item_app_m_root) {
             // when in edit mode, click this, select the detail item.
             if (MyUtil.actionMode) {
                 if (apkAttribute.yStatus != 3) {
@@ -207,9 +205,9 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
                 // end, so a second click closes it.
                 return;
             }
-        } else if (id == R$id.root_rl) {
+        } else if (id == R.id.root_rl) {
             // The tag stored under root_rl holds the index of the tapped popup entry.
-            int type = (Integer) v.getTag(R$id.root_rl);
+            int type = (Integer) v.getTag(R.id.root_rl);
             // The branch is chosen again at click time, so each case must match the order of the
             // array picked in freshData.
             if (MyUtil.getDownloadTitle(apkAttribute).equals("下载中")) {

@@ -23,7 +23,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.alibaba.fastjson.JSON;
-import com.oblarix.flashlight.R;
+import com.garvibex.flashlight.R;
 import com.oblarix.flashlight.domain.ImageBean;
 import com.oblarix.flashlight.domain.ImgList;
 import com.oblarix.flashlight.service.YyyService;

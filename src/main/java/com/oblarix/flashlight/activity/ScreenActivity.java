@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.oblarix.flashlight.R;
+import com.garvibex.flashlight.R;
 import com.umeng.analytics.MobclickAgent;
 
 /**
