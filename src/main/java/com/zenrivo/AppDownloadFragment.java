@@ -75,7 +75,7 @@ public class AppDownloadFragment extends Fragment implements DataListener,
 		appData = ((DetailFragmentAct) getActivity()).getAppGeneralData2();
 
 		DownloadApkAttribute downloadApkAttribute = DownloadAttributeManager
-				.getInstance().getDownloadAttribute(appData);
+				.getInstance().getDownloadApkAttribute(appData);
 		// appData is replaced by the manager's object, and later events are matched against its
 		// package name.
 		appData = downloadApkAttribute.yApkData;
@@ -126,7 +126,7 @@ public class AppDownloadFragment extends Fragment implements DataListener,
 	 */
 	private void refreshDownloadState(long downloadSize) {
 		DownloadApkAttribute downloadApkAttribute = DownloadAttributeManager
-				.getInstance().getDownloadAttribute(appData);
+				.getInstance().getDownloadApkAttribute(appData);
 		appData = downloadApkAttribute.yApkData;
 		downloadButton.setAppData(appData, downloadApkAttribute.yStatus,
 				downloadSize);

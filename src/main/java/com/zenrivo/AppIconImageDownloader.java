@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import com.nostra13.universalimageloader.core.download.ImageDownloader$Scheme;
+import com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme;
 import com.zaldafen.network.NetworkStatus;
 import com.zaldafen.utility.PreferenceUtil;
 
@@ -17,6 +17,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class AppIconImageDownloader extends BaseImageDownloader {
+	/** Icon sources UIL's Scheme lacks: an installed app (app://pkg) and an APK file (apk://path). */
+	private static final String APP = "app://";
+	private static final String APK = "apk://";
 
 	/**
 	 * Constructor.
@@ -31,7 +34,7 @@ public final class AppIconImageDownloader extends BaseImageDownloader {
 	private InputStream loadApkIcon(final String imageUri) {
 		InputStream imageStream = null;
 		try {
-			final String pkg = ImageDownloader$Scheme.APK.crop(imageUri);
+			final String pkg = imageUri.substring(APK.length());
 			final PackageManager pm = context.getPackageManager();
 			// The archive's info has no source paths set. Pointing both at the file lets loadIcon
 			// read the icon from it.
@@ -56,7 +59,7 @@ public final class AppIconImageDownloader extends BaseImageDownloader {
 	private InputStream loadAppIcon(final String imageUri) {
 		InputStream imageStream = null;
 		try {
-			final String pkg = ImageDownloader$Scheme.APP.crop(imageUri);
+			final String pkg = imageUri.substring(APP.length());
 			// Opens the installed app's own resources so its icon can be read.
 			final Context packageContext = context.createPackageContext(pkg,
 					Context.CONTEXT_IGNORE_SECURITY
@@ -79,13 +82,11 @@ public final class AppIconImageDownloader extends BaseImageDownloader {
 	public final InputStream getStream(final String imageUri, final Object extra)
 			throws IOException {
 		InputStream imageStream;
-		switch (ImageDownloader$Scheme.ofUri(imageUri)) {
-		case APP:
+		if (imageUri.startsWith(APP)) {
 			imageStream = loadAppIcon(imageUri);
-			break;
-		case APK:
+		} else if (imageUri.startsWith(APK)) {
 			imageStream = loadApkIcon(imageUri);
-			break;
+		} else switch (Scheme.ofUri(imageUri)) {
 		case HTTP:
 		case HTTPS:
 			// With the preference on and a network type other than 0, the fetch fails with an

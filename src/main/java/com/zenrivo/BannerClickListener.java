@@ -40,7 +40,7 @@ final class BannerClickListener implements View.OnClickListener {
 				ZaldaFenApplication.yActivityStartShowing = true;
 				ZaldaFenAnalytic.sendEvent("ContentClick",
 						"Figure", null, Long.valueOf(0L));
-				DownloadApkAttribute launch = DownloadAttributeManager.getInstance().toDownloadAttribute(
+				DownloadApkAttribute launch = DownloadAttributeManager.getInstance().getDownloadApkAttribute(
 						appInfo);
 				// The model is filled before startActivity so the opened screen can read the data
 				// from it.

@@ -130,6 +130,6 @@ public final class LabelsUpdateTask extends AsyncTask
 	protected final void onPostExecute(Object result)
 	{
 		// Reports success even when the query returned nothing.
-		LabelsData.notifyLoadSucceed(labelsData);
+		LabelsData.dispatchLoadSucceed(labelsData);
 	}
 }

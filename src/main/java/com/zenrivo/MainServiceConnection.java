@@ -14,7 +14,7 @@ import com.oblarix.flashlight.activity.MainActivity;
 public final class MainServiceConnection implements ServiceConnection{
 	final private MainActivity activity;
 
-	private MainServiceConnection(MainActivity activity){
+	public MainServiceConnection(MainActivity activity){
 		this.activity = activity;
 	}
 

@@ -1,5 +1,6 @@
 package com.zenrivo;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -14,13 +15,17 @@ import com.calnera.netmarketsdk.R;
  */
 public final class PopupListAdapter extends BaseAdapter {
 	private String[] labels;
-	private DownloadAppItem appItem;
+	private Context context;
 	private View.OnClickListener clickListener;
 	private PopupItemHolder holder;
 
 	public PopupListAdapter(final DownloadAppItem appItem, String[] labels, View.OnClickListener clickListener) {
+		this(DownloadAppItem.contextOf(appItem), labels, clickListener);
+	}
+
+	public PopupListAdapter(Context context, String[] labels, View.OnClickListener clickListener) {
 		super();
-		this.appItem = appItem;
+		this.context = context;
 		this.labels = labels;
 		this.clickListener = clickListener;
 	}
@@ -44,7 +49,7 @@ public final class PopupListAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			// Rows are inflated from the item's own context.
-			convertView = View.inflate(DownloadAppItem.contextOf(appItem), R.layout.list_item, null);
+			convertView = View.inflate(context, R.layout.list_item, null);
 			holder = new PopupItemHolder(this);
 			holder.label = (TextView) convertView.findViewById(R.id.popu_text);
 			holder.rootLayout = (RelativeLayout) convertView.findViewById(R.id.root_rl);

@@ -33,7 +33,7 @@ public class RemoveAppFragment extends Fragment implements OnClickListener,
 		OnQueryTextListener, ScrollToTopListener,
 		LocalAppInfoCallBack {
 
-	MultiColumnAdapter<BaseAdapter> adapter;
+	WrapperAdapter<BaseAdapter> adapter;
 
 	private Context context;
 
@@ -165,7 +165,7 @@ public class RemoveAppFragment extends Fragment implements OnClickListener,
 		// Both adapters are recreated on each call, so the handler's references always point to
 		// the latest pair.
 		removeAdapter = new RemoveAppAdapter(context, listView, appList, true, columnCount, handler);
-		adapter = new MultiColumnAdapter<BaseAdapter>(
+		adapter = new WrapperAdapter<BaseAdapter>(
 				context, removeAdapter, listView, true, columnCount);
 		listView.setAdapter(adapter);
 		updatePageState(pageState);

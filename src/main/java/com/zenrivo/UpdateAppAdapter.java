@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the update list. Rows are UpdateAppItem views. Every element of appList must be an
- * AppGeneralDataUpdate, or the casts in freshData calls throw.
+ * AppGeneralDataUpdate, or the casts in bindData calls throw.
  */
 public final class UpdateAppAdapter extends BaseAdapter {
 
@@ -69,14 +69,14 @@ public final class UpdateAppAdapter extends BaseAdapter {
 			ViewGroup rowItem = (ViewGroup) listView.getChildAt( m - i );
 			ViewHolder.UpdateAppItemHolder holder = (ViewHolder.UpdateAppItemHolder) rowItem.getChildAt(k).getTag();
 			UpdateAppItem appItem = holder.appItem;
-			appItem.freshData((AppGeneralDataUpdate) appList.get(position), position);
+			appItem.bindData((AppGeneralDataUpdate) appList.get(position), position);
 		} else {
 			// columns is never changed from 1 here, so this branch always runs. It relies on each
 			// list child being an UpdateAppItem itself.
 			View childView = listView.getChildAt(m - i);
 			ViewHolder.UpdateAppItemHolder holder = new ViewHolder.UpdateAppItemHolder();
 			holder.appItem = (UpdateAppItem) childView;
-			holder.appItem.freshData((AppGeneralDataUpdate) appList.get(position), position);
+			holder.appItem.bindData((AppGeneralDataUpdate) appList.get(position), position);
 		}
 	}
 	
@@ -118,7 +118,7 @@ public final class UpdateAppAdapter extends BaseAdapter {
 		}
 		ViewHolder.UpdateAppItemHolder holder = (ViewHolder.UpdateAppItemHolder) itemRow.getTag();
 		UpdateAppItem gaItem = holder.appItem;
-		gaItem.freshData((AppGeneralDataUpdate) appList.get(position), position);
+		gaItem.bindData((AppGeneralDataUpdate) appList.get(position), position);
 		return itemRow;
 	}
 

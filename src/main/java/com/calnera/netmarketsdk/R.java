@@ -295,6 +295,7 @@ public final class R {
         public static final int vpager_indicator_divider_line = 2131230736;
         public static final int vpager_indicator_line = 2131230806;
         public static final int white = 2131230805;
+        public static final int detail_download_up_point = 2131230815;
     }
     /**
      * Dimension resource IDs. Read the size through Resources.getDimension or getDimensionPixelSize,

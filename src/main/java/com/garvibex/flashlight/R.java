@@ -11,6 +11,8 @@ public final class R {
         public static final int disappear=0x7f040006;
         public static final int push_left_in=0x7f040007;
         public static final int push_left_out=0x7f040008;
+        public static final int hold=0x7f040009;
+        public static final int slide_in=0x7f04000a;
     }
     public static final class array {
         public static final int white_app_list=0x7f0e0000;
@@ -233,6 +235,7 @@ public final class R {
         public static final int vpager_indicator_divider_line=0x7f080010;
         public static final int vpager_indicator_line=0x7f080056;
         public static final int white=0x7f080055;
+        public static final int detail_download_up_point=0x7f08005f;
     }
     public static final class dimen {
         public static final int about_content_text_divider=0x7f090050;
@@ -513,10 +516,12 @@ public final class R {
         public static final int mode_download_menu = 2131689484;
         public static final int software_mgr_menu = 2131689485;
         public static final int update_menu = 2131689486;
+        public static final int options = 2131689487;
     }
 
     public static final class raw {
         public static final int music1 = 2131099648;
+        public static final int click = 2131099649;
     }
 
     public static final class string {
@@ -653,6 +658,9 @@ public final class R {
         public static final int text_unit_mb = 2131492908;
         public static final int text_update_list_data_null = 2131492912;
         public static final int update_no_changelog = 2131492964;
+        public static final int user_direct = 2131492997;
+        public static final int i_got_it = 2131492998;
+        public static final int close_screen = 2131492999;
     }
     /**
      * Each constant maps a drawable name to the integer ID that Android resource lookups such as
@@ -1125,6 +1133,28 @@ public final class R {
          * which is declared much earlier.
          */
         public static final int menu_update_count_bg = 2130837809;
+        public static final int banner_default_bg = 2130837899;
+        public static final int bright_large = 2130837900;
+        public static final int close_large = 2130837901;
+        public static final int dot_selector = 2130837902;
+        public static final int flashlight_background_selector = 2130837903;
+        public static final int greenled_large = 2130837904;
+        public static final int light = 2130837905;
+        public static final int light_off = 2130837906;
+        public static final int light_on = 2130837907;
+        public static final int lightfq = 2130837908;
+        public static final int rocker_off = 2130837909;
+        public static final int rocker_on = 2130837910;
+        public static final int rrrrled_large = 2130837911;
+        public static final int selector_indicator = 2130837912;
+        public static final int color_white = 2130837913;
+        public static final int color_blue = 2130837914;
+        public static final int color_cyan = 2130837915;
+        public static final int color_green = 2130837916;
+        public static final int color_red = 2130837917;
+        public static final int color_magenta = 2130837918;
+        public static final int color_yellow = 2130837919;
+        public static final int ring_pressed = 2130837920;
     }
     /**
      * Each constant is an Android resource id in the form 0xPPTTEEEE: package byte 0x7f, type byte
@@ -1699,6 +1729,28 @@ public final class R {
         public static final int vp_main = 0x7f0b004b;
         public static final int white_img = 0x7f0b010d;
         public static final int xiazai = 0x7f0b00bb;
+        public static final int badge = 0x7f0b01be;
+        public static final int blueButton = 0x7f0b01bf;
+        public static final int cyanButton = 0x7f0b01c0;
+        public static final int dots_layout = 0x7f0b01c1;
+        public static final int greenButton = 0x7f0b01c2;
+        public static final int home = 0x7f0b01c3;
+        public static final int iGotIt = 0x7f0b01c4;
+        public static final int magentaButton = 0x7f0b01c5;
+        public static final int menu_home = 0x7f0b01c6;
+        public static final int redButton = 0x7f0b01c7;
+        public static final int screen = 0x7f0b01c8;
+        public static final int screenButton = 0x7f0b01c9;
+        public static final int screenCancelButton = 0x7f0b01ca;
+        public static final int shakeButton = 0x7f0b01cb;
+        public static final int text_view_ssid = 0x7f0b01cc;
+        public static final int text_view_transfer = 0x7f0b01cd;
+        public static final int theGiftPrize = 0x7f0b01ce;
+        public static final int toggleButton = 0x7f0b01cf;
+        public static final int userDirect = 0x7f0b01d0;
+        public static final int viewpager = 0x7f0b01d1;
+        public static final int whiteButton = 0x7f0b01d2;
+        public static final int yellowButton = 0x7f0b01d3;
     }
     /**
      * These are ids of integer resources, not the integers themselves; the values are read at runtime

@@ -20,9 +20,9 @@ final class ContactServer$2 implements Runnable {
 	private final boolean keepHeaders;
     private final byte[] body; 
 	private final long timeout;
-	private final ContactServer$ContactSeverCallback callback;
+	private final ContactServer.ContactSeverCallback callback;
 
-	ContactServer$2(ContactServer contactserver, int requestId, String cacheName, boolean useCache, String url, boolean keepHeaders, byte[] body, long timeout, ContactServer$ContactSeverCallback callback)
+	ContactServer$2(ContactServer contactserver, int requestId, String cacheName, boolean useCache, String url, boolean keepHeaders, byte[] body, long timeout, ContactServer.ContactSeverCallback callback)
 	{
 		this.contactserver = contactserver;
 		this.requestId = requestId;

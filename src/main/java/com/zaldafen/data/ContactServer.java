@@ -105,7 +105,7 @@ public final class ContactServer {
 
 	}
 
-	private int submitRequest(final String url, final String cacheName, final byte[] data, final ContactServer$ContactSeverCallback callback, final boolean useCache, final boolean yKeepHeaders, final long bytes) {
+	private int submitRequest(final String url, final String cacheName, final byte[] data, final ContactSeverCallback callback, final boolean useCache, final boolean yKeepHeaders, final long bytes) {
 		// Example: with the counter at MAX_VALUE - 1, this call returns MAX_VALUE and the next
 		// call returns 1.
 		final int id = ++requestCounter;
@@ -119,21 +119,21 @@ public final class ContactServer {
 	/**
 	 * Plain download: no body, the cache name as given, and no response-header getter.
 	 */
-	public final int requestByUrl(String url, String cacheName, long bytes, ContactServer$ContactSeverCallback callback) {
+	public final int requestByUrl(String url, String cacheName, long bytes, ContactSeverCallback callback) {
 		return submitRequest(url, cacheName, null, callback, false, false, bytes);
 	}
 
 	/**
 	 * Cached body request; if no cache name is given, one is derived from the URL.
 	 */
-	public final int requestWithBody(String url, byte[] data, ContactServer$ContactSeverCallback callback) {
+	public final int requestWithBody(String url, byte[] data, ContactSeverCallback callback) {
 		return submitRequest(url, null, data, callback, true, true, 0);
 	}
 
 	/**
 	 * Same as requestWithBody but without the response cache.
 	 */
-	public final int requestWithBodyFlag(String url, byte[] data, ContactServer$ContactSeverCallback callback, boolean keepHeader) {
+	public final int requestWithBodyFlag(String url, byte[] data, ContactSeverCallback callback, boolean keepHeader) {
 		return submitRequest(url, null, data, callback, false, true, 0);
 	}
 
@@ -191,5 +191,17 @@ public final class ContactServer {
 
 	public final synchronized RequestKey getTask(Integer id) {
 		return pendingTasks.get(id);
+	}
+
+	/**
+	 * Every callback receives the id returned by the request method that started it.
+	 */
+	public interface ContactSeverCallback{
+		public static final int KERR_PARSEDATA = 8193;
+
+		void beginRequest(int id);
+		void requestSucceed(int id, byte[] ydata);
+		void requestFailed(int id, int errCode);
+		void cleanCache();
 	}
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Singleton that turns ContactServer callbacks into DownloadFileListener events, with one progress
  * task per request id.
  */
-public final class DownLoadFile implements ContactServer$ContactSeverCallback {
+public final class DownLoadFile implements ContactServer.ContactSeverCallback {
 	private ContactServer contactServer;
 	@SuppressLint("UseSparseArrays")
 	private HashMap<Integer, DownLoadFile$DownloadFilesTask> downloadTasks;

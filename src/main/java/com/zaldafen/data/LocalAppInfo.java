@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.oblarix.flashlight.tools.DensityUtil;
 import com.calnera.netmarket.ZaldaFenApplication;
+import com.calnera.netmarket.bean.AppMagItemType;
 import com.calnera.netmarket.bean.LocalAppInfoType;
 import com.calnera.netmarket.bean.PageState;
 import com.zenrivo.HandlerHolder;
@@ -31,9 +32,9 @@ import java.util.Locale;
  */
 public class LocalAppInfo {
     public static PageState sortState = PageState.NONESTATE;
-    public HashMap<String, LocalAppInfo$AppAttributes> appAttributesMap = null;
-    ArrayList<LocalAppInfo$LocalAppInfoCallBack> callbacks = new ArrayList();
-    private ArrayList<LocalAppInfo$AppAttributes> appList = null;
+    public HashMap<String, AppAttributes> appAttributesMap = null;
+    ArrayList<LocalAppInfoCallBack> callbacks = new ArrayList();
+    private ArrayList<AppAttributes> appList = null;
     // 0: not started, 1: loading, 2: loaded
     private int initState = 0;
     /**
@@ -67,8 +68,8 @@ public class LocalAppInfo {
                     // largest first
                     Collections.sort(localAppInfo.appList, new Comparator() {
                         public final int compare(Object obj, Object obj2) {
-                            LocalAppInfo$AppAttributes lhsAppAttributes = (LocalAppInfo$AppAttributes) obj;
-                            LocalAppInfo$AppAttributes rhsAppAttributes = (LocalAppInfo$AppAttributes) obj2;
+                            AppAttributes lhsAppAttributes = (AppAttributes) obj;
+                            AppAttributes rhsAppAttributes = (AppAttributes) obj2;
                             // Operands are reversed so that larger sizes sort first.
                             return new Long(rhsAppAttributes.ySize).compareTo(new Long(lhsAppAttributes.ySize));
                         }
@@ -78,7 +79,7 @@ public class LocalAppInfo {
                     Collections.sort(localAppInfo.appList, new Comparator() {
                         public final int compare(Object obj, Object obj2) {
                             // Titles are ordered with the Chinese-locale collator.
-                            return Collator.getInstance(Locale.CHINA).compare(((LocalAppInfo$AppAttributes) obj).yTitle, ((LocalAppInfo$AppAttributes) obj2).yTitle);
+                            return Collator.getInstance(Locale.CHINA).compare(((AppAttributes) obj).yTitle, ((AppAttributes) obj2).yTitle);
                         }
                     });
                     return;
@@ -91,18 +92,18 @@ public class LocalAppInfo {
     /**
      * Created lazily, so this never returns null.
      */
-    public final HashMap<String, LocalAppInfo$AppAttributes> localAppHashMap() {
+    public final HashMap<String, AppAttributes> localAppHashMap() {
         if (this.appAttributesMap == null) {
             this.appAttributesMap = new HashMap();
         }
         return this.appAttributesMap;
     }
 
-    public ArrayList<LocalAppInfo$AppAttributes> getyLocalAppArrayList() {
+    public ArrayList<AppAttributes> getyLocalAppArrayList() {
         return this.appList;
     }
 
-    public LocalAppInfo$AppAttributes getAppAttributesByPkName(String str) {
+    public AppAttributes getAppAttributesByPkName(String str) {
         // Returns null until the map exists.
         return this.appAttributesMap == null ? null : this.appAttributesMap.get(str);
     }
@@ -118,11 +119,11 @@ public class LocalAppInfo {
         return sInstance != null;
     }
 
-    public void enqueueDataReadyNotification(LocalAppInfo$LocalAppInfoCallBack callback) {
+    public void enqueueDataReadyNotification(LocalAppInfoCallBack callback) {
         this.callbacks.add(callback);
     }
 
-    public void dequeueDataReadyNotification(LocalAppInfo$LocalAppInfoCallBack callback) {
+    public void dequeueDataReadyNotification(LocalAppInfoCallBack callback) {
         this.callbacks.remove(callback);
     }
 
@@ -176,7 +177,7 @@ public class LocalAppInfo {
                     String packName = Md5Utils.extractPackageName(intent.getDataString());
                     PackageInfo packageInfo;
                     PackageManager manager;
-                    LocalAppInfo$AppAttributes attributes;
+                    AppAttributes attributes;
                     if (action.compareTo("android.intent.action.PACKAGE_ADDED") == 0) {
                         status = 0;
                         manager = ZaldaFenApplication.yMarketApplication.getPackageManager();
@@ -190,7 +191,7 @@ public class LocalAppInfo {
                         if (packageInfo == null) {
                             return;
                         }
-                        attributes = new LocalAppInfo$AppAttributes(LocalAppInfo.this);
+                        attributes = new AppAttributes(LocalAppInfo.this);
                         attributes.yPackageName = packageInfo.packageName;
                         attributes.yTitle = packageInfo.applicationInfo.loadLabel(manager).toString();
                         attributes.yVersionName = packageInfo.versionName;
@@ -216,7 +217,7 @@ public class LocalAppInfo {
                         // size 0.
                         attributes = LocalAppInfo.this.appAttributesMap.get(packName);
                         if (attributes == null) {
-                            attributes = new LocalAppInfo$AppAttributes(LocalAppInfo.this);
+                            attributes = new AppAttributes(LocalAppInfo.this);
                         }
                         attributes.yTitle = packageInfo.applicationInfo.loadLabel(manager).toString();
                         attributes.yVersionName = packageInfo.versionName;
@@ -233,7 +234,7 @@ public class LocalAppInfo {
                     if (status != -1) {
                         // The old list object is replaced, not updated. Anyone holding the
                         // previous list from getyLocalAppArrayList keeps the stale copy.
-                        LocalAppInfo.this.appList = new ArrayList<LocalAppInfo$AppAttributes>(LocalAppInfo.this.appAttributesMap.values());
+                        LocalAppInfo.this.appList = new ArrayList<AppAttributes>(LocalAppInfo.this.appAttributesMap.values());
                         LocalAppInfo.sortApps(LocalAppInfo.this, PreferenceUtil.getLocalAppListSortType());
                         LocalAppInfo.this.notifyAppStateChanged(packName, status);
                     }
@@ -261,10 +262,45 @@ public class LocalAppInfo {
             // throws.
             for (int i = MyUtil.checkedItems.size() - 1; i >= 0; i--) {
                 if (((Boolean) MyUtil.checkedItems.valueAt(i)).booleanValue()) {
-                    LocalAppInfo$AppAttributes localAppInfo = this.appList.get(MyUtil.checkedItems.keyAt(i));
+                    AppAttributes localAppInfo = this.appList.get(MyUtil.checkedItems.keyAt(i));
                     DensityUtil.apkUninstall(ZaldaFenApplication.get(), localAppInfo.yPackageName, localAppInfo.yTitle);
                 }
             }
         }
+    }
+
+    public static class AppAttributes {
+        public String yPackageName;
+        public String yTitle;
+        public String yVersionName;
+        public long ySize;
+        public int yVersionCode;
+        public AppMagItemType appMagType;
+
+        /**
+         * Fields start empty, with size and version 0 and type UNINSTALL, until the caller fills them.
+         */
+        public AppAttributes(LocalAppInfo info) {
+            this.yPackageName = null;
+            this.yTitle = null;
+            this.yVersionName = null;
+            this.ySize = 0;
+            this.yVersionCode = 0;
+            this.appMagType = AppMagItemType.UNINSTALL;
+        }
+    }
+
+    public interface LocalAppInfoCallBack {
+        /**
+         * State codes passed to localAppStateChnanged, matching the status values set in
+         * localDataChanged.
+         */
+        int KPACKAGEADD = 0;
+        int KPACKAGEREMOVE = 1;
+        int KPACKAGREPLACE = 2;
+
+        void localAppStateChnanged(String str, int i);
+
+        void localDataUpdated();
     }
 }

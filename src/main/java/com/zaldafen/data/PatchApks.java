@@ -11,10 +11,6 @@ import com.zaldafen.utility.PatchUtils;
 import java.util.ArrayList;
 
 public class PatchApks{
-	static{
-		System.loadLibrary("apkpatch");
-	}
-
 	public static int KPATCHAPKS_PATCHING_ERR = 4113;
 	ArrayList<PatchListener> listeners = new ArrayList<PatchListener>();
 	

@@ -72,7 +72,7 @@ public class FastestRisingModel extends PagedQueryManager {
 	 */
 	@Override
 	public void queryServerDataFailed(ProtocolBase protocol, int error) {
-		notifyFailed(indexOf(protocol), error);
+		postFailed(indexOf(protocol), error);
 	}
 
 	/**

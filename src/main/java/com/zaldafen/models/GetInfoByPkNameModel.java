@@ -82,7 +82,7 @@ public class GetInfoByPkNameModel extends PagedQueryManager {
 
 	@Override
 	public void queryServerDataFailed(ProtocolBase protocol, int error) {
-		notifyFailed(indexOf(protocol), error);
+		postFailed(indexOf(protocol), error);
 	}
 
 	@Override

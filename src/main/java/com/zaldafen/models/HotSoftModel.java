@@ -71,7 +71,7 @@ public class HotSoftModel extends PagedQueryManager {
 	 */
 	@Override
 	public void queryServerDataFailed(ProtocolBase protocol, int error) {
-		notifyFailed(indexOf(protocol), error);
+		postFailed(indexOf(protocol), error);
 	}
 
 	/**

@@ -635,9 +635,9 @@ public class InstallNecessaryModel extends PagedQueryManager {
 	public void queryServerDataFailed(ProtocolBase protocol, int errorCode) {
 		// Nothing is added to serverList on failure, so a later initData call uses the bundled
 		// list unless an earlier page succeeded.
-		int protocolIndex = indexOfProtocol(protocol);
+		int protocolIndex = indexOf(protocol);
 
-		notifyQueryFailed(protocolIndex, errorCode);
+		postFailed(protocolIndex, errorCode);
 	}
 
 	@Override
@@ -674,6 +674,6 @@ public class InstallNecessaryModel extends PagedQueryManager {
 		// This sits outside the check above, so success is forwarded for any protocol, not only
 		// listProtocol. It runs after serverList has been updated, so a listener that calls
 		// initData sees the new entries.
-		notifyQuerySucceed(protocol);
+		notifySucceed(protocol);
 	}
 }

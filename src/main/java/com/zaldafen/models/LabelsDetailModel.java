@@ -78,7 +78,7 @@ public class LabelsDetailModel extends PagedQueryManager {
 	 */
 	@Override
 	public void queryServerDataFailed(ProtocolBase protocol, int error) {
-		notifyFailed(indexOf(protocol), error);
+		postFailed(indexOf(protocol), error);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.zaldafen.models;
 import com.zenrivo.AppListProtocol;
 import com.zenrivo.PagedQueryManager;
 import com.zaldafen.data.LocalAppInfo;
-import com.zaldafen.data.LocalAppInfo$AppAttributes;
+import com.zaldafen.data.LocalAppInfo.AppAttributes;
 import com.zaldafen.protocols.ProtocolBase;
 import com.zaldafen.protocols.data.AppGeneralData;
 import com.zaldafen.protocols.data.AppListProtocolData;
@@ -37,14 +37,14 @@ public class RecommondModel extends PagedQueryManager {
 
 	@Override
 	public void queryServerDataFailed(ProtocolBase provider, int responseCode) {
-		notifyFailed(indexOf(provider), responseCode);
+		postFailed(indexOf(provider), responseCode);
 	}
 
 	@Override
 	public void queryServerDataSucceed(ProtocolBase provider) {
 		if (recommendRequest.equals(provider)) {
 			currentPage++;
-			final HashMap<String, LocalAppInfo$AppAttributes> localAppHashMap = LocalAppInfo.getInstance().localAppHashMap();
+			final HashMap<String, LocalAppInfo.AppAttributes> localAppHashMap = LocalAppInfo.getInstance().localAppHashMap();
 			AppListProtocolData appListProtocolData = (AppListProtocolData) provider.queryResult();
 			List<AppGeneralData> recommendList = appListProtocolData.getAppInfo();
 

@@ -68,7 +68,7 @@ public class SearchAppModel extends PagedQueryManager {
 
 	@Override
 	public void queryServerDataFailed(ProtocolBase provider, int responseCode) {
-		notifyFailed(indexOf(provider), responseCode);
+		postFailed(indexOf(provider), responseCode);
 		pageState = PageState.LOADEDFAILED;
 	}
 

@@ -64,7 +64,7 @@ public class SubjectDetailModel extends PagedQueryManager {
 
 	@Override
 	public void queryServerDataFailed(ProtocolBase provider, int responseCode) {
-		notifyFailed(indexOf(provider), responseCode);
+		postFailed(indexOf(provider), responseCode);
 	}
 
 	@Override

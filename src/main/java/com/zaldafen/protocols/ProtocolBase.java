@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.zenrivo.HandlerHolder;
 import com.zenrivo.ProtocolListener;
 import com.zaldafen.data.ContactServer;
-import com.zaldafen.data.ContactServer$ContactSeverCallback;
+import com.zaldafen.data.ContactServer.ContactSeverCallback;
 import com.zaldafen.utility.FileUtil;
 
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import java.util.HashSet;
  * callbacks for any other id are ignored.
  */
 public abstract class ProtocolBase implements
-		ContactServer$ContactSeverCallback {
+		ContactServer.ContactSeverCallback {
 	public static final int KPROTOCOL_ERR_QUERYING = -1001;
 	public static final int KPROTOCOL_ERR__QUERYED = -1002;
 	public static final int KPROTOCOL_STATUS_CANCEL = 4;

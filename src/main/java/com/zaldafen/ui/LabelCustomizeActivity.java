@@ -64,7 +64,7 @@ public class LabelCustomizeActivity extends BaseFragmentActivity implements List
     }
     
     @Override
-    protected void onCreate(Bundle saveInstance) {
+    public void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
         setContentView(R.layout.labelcustomize);
         
@@ -286,7 +286,7 @@ public class LabelCustomizeActivity extends BaseFragmentActivity implements List
     }
     
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Stops LabelsData from calling back into a destroyed activity.
         LabelsData.instance().dequeueListener(this);
         super.onDestroy();

@@ -77,7 +77,7 @@ public class HardwareParameter {
 
     public final static String networkTypeName() {
         if (networkType == null) {
-            ZaldaFenApplication application = ZaldaFenApplication.yMarketApplication;
+            Context application = ZaldaFenApplication.yMarketApplication;
             NetworkStatus networkStauts = NetworkStatus.getNetworkStatusInstance(application);
             networkType = networkStauts.networkTypeName();
         }

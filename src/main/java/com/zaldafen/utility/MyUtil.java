@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.StatFs;
 import android.provider.SearchRecentSuggestions;
 import android.text.TextUtils;
@@ -297,6 +298,18 @@ public class MyUtil {
         return url.toString();
     }
 
+    /**
+     * Long press on a row: starts the action mode through the handler (2003) when it is not on yet,
+     * and toggles the row's selection. Consumes the long press.
+     */
+    public static boolean enterActionModel(int pos, View view, Handler handler) {
+        if (!actionMode) {
+            handler.sendEmptyMessage(2003);
+        }
+        checkItem(pos, view);
+        return true;
+    }
+
     public static void checkItem(int pos, View view) {
 
         boolean bChecked = MyUtil.isItemChecked(pos);
@@ -317,6 +330,6 @@ public class MyUtil {
 
     public static BaseAdapter listAdapter = null;
 
-    public static SparseArray checkedItems = new SparseArray();
+    public static SparseArray<Boolean> checkedItems = new SparseArray<Boolean>();
 
 }

@@ -958,7 +958,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 		SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
 				context,
 				"com.calnera.netmarketsdk.provider.YiSearchRecentSuggestionProvider",
-				SearchRecentSuggestions.DATABASE_MODE_QUERIES);
+				android.content.SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES);
 		suggestions.saveRecentQuery(query, null);
 		ZaldaFenAnalytic.sendEvent("BtnClick", "ActionBarClick",
 				"GetSearchResult", Long.valueOf(0L));

@@ -31,7 +31,7 @@ import com.zenrivo.CancelAllViewDialog;
 import com.zenrivo.DownloadEventHandler;
 import com.zenrivo.DownloadListAdapter;
 import com.zenrivo.DownloadListener;
-import com.zenrivo.GridWrapperAdapter;
+import com.zenrivo.WrapperAdapter;
 import com.zenrivo.HandlerHolder;
 import com.zenrivo.ImageHostLoader;
 import com.zenrivo.SectionHeaderAdapter;
@@ -51,7 +51,7 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 
 	private Context context;
 	private ActionBar actionBar;
-	private GridWrapperAdapter<BaseAdapter> baseAdapter;
+	private WrapperAdapter<BaseAdapter> baseAdapter;
 	ListView gridView;
 	LinearLayout loadingRoot;
 	LinearLayout loadFailRoot;
@@ -162,7 +162,7 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 					- (columnCount * 3 + 1) * ZaldaFenApplication.dip2px(7.5F)) / columnCount - 4;
 			listAdapter = new DownloadListAdapter(context, gridView, downloadList,
 					true, columnCount, handler);
-			baseAdapter = new GridWrapperAdapter<BaseAdapter>(context,
+			baseAdapter = new WrapperAdapter<BaseAdapter>(context,
 					listAdapter, gridView,
 					true, columnCount);
 			sectionAdapter = new SectionHeaderAdapter(DownloadFragmentAct.this,
@@ -281,7 +281,7 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 	}
 	
 	private Stringifier<DownloadApkAttribute> titleProvider = new Stringifier<DownloadApkAttribute>() {
-		public String getTitle(DownloadApkAttribute dlat) {
+		public String convert(DownloadApkAttribute dlat) {
 			return MyUtil.getDownloadTitle(dlat);
 		}
 	};

@@ -28,7 +28,7 @@ import java.util.Random;
  * Base for screens with an action-bar search box. Subclasses get messages from `handler` through
  * `handleMessage`, and must set `tipText` before `showRandomLoadingTip` is called.
  */
-public abstract class BaseFragmentActivity extends SherlockFragmentActivity
+public abstract class BaseFragmentActivity extends SwipeBackFragmentActivity
         implements android.view.View.OnClickListener,
         OnQueryTextListener, OnSuggestionListener
 {
@@ -98,7 +98,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity
         this.tipText.setText(this.loadingTips[index]);
     }
 
-    public void onCreate(Bundle savedInstanceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         ZaldaFenAnalytic.setContent(this);
@@ -157,7 +157,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity
         return super.onCreateOptionsMenu(menu);
     }
 
-    public void onDestroy()
+    protected void onDestroy()
     {
         ZaldaFenApplication.getInstance().finishActivity(this);
         super.onDestroy();
@@ -169,7 +169,7 @@ public abstract class BaseFragmentActivity extends SherlockFragmentActivity
         ZaldaFenAnalytic.activityPause(this);
     }
 
-    public void onResume()
+    protected void onResume()
     {
         super.onResume();
         ZaldaFenAnalytic.activityResume(this);

@@ -41,7 +41,7 @@ import java.util.Random;
  * Base for list screens. It listens for download, update and local-app changes and turns each
  * change that touches a shown row into a message 2000 on `handler`.
  */
-public abstract class BaseFragmentListActivity extends SherlockFragmentActivity implements android.view.View.OnClickListener, OnQueryTextListener, OnSuggestionListener, DataListener, DownloadListener, LocalAppInfoCallBack, DownloadApkModelInitCallback
+public abstract class BaseFragmentListActivity extends SwipeBackFragmentActivity implements android.view.View.OnClickListener, OnQueryTextListener, OnSuggestionListener, DataListener, DownloadListener, LocalAppInfoCallBack, DownloadApkModelInitCallback
 {
     /**
      * Returns the row position of the package, or a negative value when it is not in the list.
@@ -352,7 +352,7 @@ public abstract class BaseFragmentListActivity extends SherlockFragmentActivity 
      * listener here without removing it there would leave this activity registered after
      * destruction.
      */
-    public void onCreate(Bundle savedInstanceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         ModelCreator.yModelCreator.getDownLoadAPKModel()
@@ -438,7 +438,7 @@ public abstract class BaseFragmentListActivity extends SherlockFragmentActivity 
         return super.onCreateOptionsMenu(menu);
     }
 
-    public void onDestroy()
+    protected void onDestroy()
     {
         LocalAppInfo.getInstance().dequeueDataReadyNotification(this);
         UpdateAppInfo.instance().dequeueListener(this);

@@ -309,6 +309,10 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 	}
 
 	@Override
+	public void queryAllOver() {
+	}
+
+	@Override
 	public void downloadedSize(String packageName, long size) {
 		int mPackageIndex = -1;
 		// active becomes true only once the list adapter exists. arg1 carries the row index and
@@ -356,7 +360,7 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 			break;
 		case 2000: // download progress of one item
 			if(appListAdapter!=null)
-				appListAdapter.setDownloadingProgress(aMessage.arg1, aMessage.arg2);
+				appListAdapter.refreshItem(aMessage.arg1, aMessage.arg2);
 			break;
 		case 1000: // load an icon into the given view
 			Bundle imageDownLoadTaskToken = aMessage.getData();

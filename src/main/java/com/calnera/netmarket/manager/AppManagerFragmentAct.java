@@ -629,7 +629,7 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
         // The query text is taken from the suggestion's SUGGEST_COLUMN_INTENT_QUERY column on the
         // clicked row.
         String query = cursor.getString(cursor
-                .getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_QUERY));
+                .getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY));
         MyUtil.startSearch(this, searchView, query);
         invalidateOptionsMenu();
         return true;

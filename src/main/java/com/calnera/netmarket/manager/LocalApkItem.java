@@ -19,7 +19,7 @@ import com.calnera.netmarket.bean.ApkInfo;
 import com.calnera.netmarket.bean.AppMagItemType;
 import com.calnera.netmarket.download.AppManagerBtn;
 import com.calnera.netmarketsdk.R;
-import com.zenrivo.PopupMenuAdapter;
+import com.zenrivo.PopupListAdapter;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.LocalAppInfo;
 import com.zaldafen.data.LocalAppInfo.AppAttributes;
@@ -109,7 +109,7 @@ public class LocalApkItem extends RelativeLayout implements View.OnClickListener
         this.apkInfo = appInfo;
         this.position = position;
         MyUtil.initItem(position, rootLayout);
-        PopupMenuAdapter adapter = new PopupMenuAdapter(this.context, popupItems, this);
+        PopupListAdapter adapter = new PopupListAdapter(this.context, popupItems, this);
         lvPopupList.setAdapter(adapter);
         // 设置PopUpWindow高度
         pwMyPopWindow.setHeight(ZaldaFenApplication.dip2px(80.0F) + 14);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.oblarix.flashlight.tools.DensityUtil;
 import com.calnera.netmarket.ZaldaFenApplication;
 import com.calnera.netmarketsdk.R;
-import com.zenrivo.PopupMenuAdapter;
+import com.zenrivo.PopupListAdapter;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.LocalAppInfo;
 import com.zaldafen.models.GetInfoByPkNameModel;
@@ -114,7 +114,7 @@ public class RemoveAppItem extends RelativeLayout implements View.OnClickListene
         this.position = position;
         this.appAttributes = appInfo;
         MyUtil.initItem(position, rootLayout);
-        PopupMenuAdapter adapter = new PopupMenuAdapter(this.context, menuItems, this);
+        PopupListAdapter adapter = new PopupListAdapter(this.context, menuItems, this);
         lvPopupList.setAdapter(adapter);
         // 设置PopUpWindow高度
         pwMyPopWindow.setHeight(ZaldaFenApplication.dip2px(120.0F) + 14);

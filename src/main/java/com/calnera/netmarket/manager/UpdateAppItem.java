@@ -22,7 +22,7 @@ import com.calnera.netmarket.detail.DetailFragmentAct;
 import com.calnera.netmarket.download.DownloadOpBtn;
 import com.calnera.netmarket.download.DownloadProgressUI;
 import com.calnera.netmarketsdk.R;
-import com.zenrivo.MenuAdapter;
+import com.zenrivo.PopupListAdapter;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.DownloadApkAttribute;
 import com.zaldafen.data.UpdateAppInfo;
@@ -178,9 +178,9 @@ public class UpdateAppItem extends RelativeLayout implements View.OnClickListene
         if(downloadAttr != null && downloadAttr.yStatus != 3) {
             downloadProgress.setVisibility(VISIBLE);
             updatePartUI.setVisibility(GONE);
-            downloadProgress.showProgress(downloadAttr);
-            this.downloadBtn.setState(appData,  downloadAttr.yStatus);
-            MenuAdapter menuAdapter = new MenuAdapter(context, normalMenuItems, this);
+            downloadProgress.updateProgress(downloadAttr);
+            this.downloadBtn.setAppStatus(appData,  downloadAttr.yStatus);
+            PopupListAdapter menuAdapter = new PopupListAdapter(context, normalMenuItems, this);
             popupList.setAdapter(menuAdapter);
             // Menu rows take 40dp each plus 14px. Three rows give dip2px(120) + 14 and two rows
             // give dip2px(80) + 14.
@@ -191,21 +191,21 @@ public class UpdateAppItem extends RelativeLayout implements View.OnClickListene
             this.updatePartUI.bindData(appData, expandable);
             // A status-3 record keeps the update details but offers delete instead of cancel.
             if (downloadAttr != null) {
-                MenuAdapter menuAdapter = new MenuAdapter(context, failedMenuItems, this);
+                PopupListAdapter menuAdapter = new PopupListAdapter(context, failedMenuItems, this);
                 popupList.setAdapter(menuAdapter);
                 popupWindow.setHeight(ZaldaFenApplication.dip2px(120) + 14);
-                this.downloadBtn.setState(appData, downloadAttr.yStatus);
+                this.downloadBtn.setAppStatus(appData, downloadAttr.yStatus);
             }else {
-                MenuAdapter menuAdapter = new MenuAdapter(context, basicMenuItems, this);
+                PopupListAdapter menuAdapter = new PopupListAdapter(context, basicMenuItems, this);
                 popupList.setAdapter(menuAdapter);
                 popupWindow.setHeight(ZaldaFenApplication.dip2px(80) + 14);
                 // A non-empty patch URL selects button state -4. Otherwise the state is -3.
                 if (!TextUtils.isEmpty(appData.getPatchUrl())) {
                     new StringBuilder("省流量更新大小").append(appData.getName());
                     new StringBuilder().append(appData.getPatchSize());
-                    this.downloadBtn.setState(appData, -4);
+                    this.downloadBtn.setAppStatus(appData, -4);
                 } else {
-                    this.downloadBtn.setState(appData, -3);
+                    this.downloadBtn.setAppStatus(appData, -3);
                 }
             }
         }

@@ -213,7 +213,7 @@ public class BannerLandLayout extends RelativeLayout {
 
     }
 
-    public static List getFigures(BannerLandLayout bannerLayout) {
+    public static List<CarouseFigureData> getFigures(BannerLandLayout bannerLayout) {
         return bannerLayout.figures;
     }
 

@@ -105,8 +105,8 @@ public class DownloadButton extends RelativeLayout implements View.OnClickListen
 		// A percent of 0 is treated as unknown and replaced by one derived from the APK's saved
 		// progress and the app size, so a true 0 also goes through this lookup.
 		if (0 == percent) {
-			percent = FileUtil.getApkProgressByPkName(data.getPkgName());
-			percent = MyUtil.getPercentMax100(percent, data.getSize());
+			long progress = FileUtil.getApkProgressByPkName(data.getPkgName());
+			percent = MyUtil.getPercentMax100(progress, data.getSize());
 		}
 		// The text is set before the type switch so PAUSE shows the number, while PATCHING and
 		// WAITTING overwrite it with their own label.

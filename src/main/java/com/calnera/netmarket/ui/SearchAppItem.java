@@ -87,7 +87,7 @@ public class SearchAppItem extends RelativeLayout implements View.OnClickListene
 
 	public void freshData(AppGeneralData appData, int opType) {
 
-		downloadAttribute = DownloadAttributeManager.getInstance().getAttribute(appData);
+		downloadAttribute = DownloadAttributeManager.getInstance().getDownloadApkAttribute(appData);
 		operateButton.freshData(downloadAttribute.yApkData, downloadAttribute.yStatus, opType, 0);
 
 		// Fields below come from the download manager's record for the app, which replaces the
@@ -161,7 +161,7 @@ public class SearchAppItem extends RelativeLayout implements View.OnClickListene
 	 * values.
 	 */
 	public void freshData(AppGeneralData appData, int type, int style) {
-		this.downloadAttribute = DownloadAttributeManager.getInstance().getAttribute(appData);
+		this.downloadAttribute = DownloadAttributeManager.getInstance().getDownloadApkAttribute(appData);
 		operateButton.freshData(downloadAttribute.yApkData, downloadAttribute.yStatus, type, style);
 
 		this.appData = downloadAttribute.yApkData;

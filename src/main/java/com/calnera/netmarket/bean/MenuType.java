@@ -1,0 +1,7 @@
+package com.calnera.netmarket.bean;
+
+/**
+ * Type of the common menu; no constants are in use.
+ */
+public enum MenuType {
+}

@@ -1,0 +1,38 @@
+package com.garvibex.flashlight;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.oblarix.flashlight.service.YyyService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.MarketServer;
+
+/**
+ * What the device and the network give the app here: the stand-in market server on a free loopback port,
+ * the JVM's proxy setting pointing the app's fixed hosts at it, the online config file, media that plays,
+ * and the torch service handed to whoever binds it.
+ */
+public final class Host {
+
+	private Host() {
+	}
+
+	public static MarketServer start(String onlineConfig) throws java.io.IOException {
+		MarketServer server = MarketServer.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("umeng.online.config", onlineConfig);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		Application app = RuntimeEnvironment.getApplication();
+		YyyService service = Robolectric.buildService(YyyService.class).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, YyyService.class),
+				service.onBind(null));
+		return server;
+	}
+}

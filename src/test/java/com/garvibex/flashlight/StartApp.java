@@ -1,0 +1,112 @@
+package com.garvibex.flashlight;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.MarketServer;
+
+/**
+ * The app's start here: starts the stand-in market server, points the app's fixed hosts at it through the
+ * JVM's proxy setting, launches the launcher activity (or, with -Dapp.start=market, the market's StartActivity)
+ * under Robolectric, taps the views named in -Dapp.tap (resource ids, comma separated) one after another,
+ * and after each step writes a screenshot to target/ and prints the texts shown.
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.start=market] [-Dapp.tap=home]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	@Test
+	public void start() throws Exception {
+		MarketServer server = Host.start(System.getProperty("umeng.online.config",
+				"stubs/data/online-config.properties"));
+		Class<? extends Activity> first = "market".equals(System.getProperty("app.start"))
+				? com.oblarix.netmarket.StartActivity.class
+				: com.oblarix.flashlight.activity.MainActivity.class;
+		Activity activity = Robolectric.buildActivity(first).setup().get();
+		int step = 0;
+		show(activity, step);
+		String taps = System.getProperty("app.tap", "");
+		for (String name : taps.split(",")) {
+			if (name.trim().isEmpty()) {
+				continue;
+			}
+			int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
+			View view = activity.getWindow().getDecorView().findViewById(id);
+			System.out.println("== tap " + name + (view == null ? " (not shown)" : ""));
+			if (view != null) {
+				view.performClick();
+			}
+			settle();
+			Activity next = shadowOf(activity).getNextStartedActivity() == null ? null
+					: Robolectric.buildActivity(nextClass(activity)).setup().get();
+			if (next != null) {
+				activity = next;
+			}
+			show(activity, ++step);
+		}
+		server.stop();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> nextClass(Activity from) throws ClassNotFoundException {
+		android.content.Intent intent = shadowOf(from.getApplication()).getNextStartedActivity();
+		return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+	}
+
+	private static void settle() {
+		for (int i = 0; i < 20; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	private static void show(Activity activity, int step) throws Exception {
+		settle();
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+				Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File file = new File("target", "screen-" + step + "-" + activity.getClass().getSimpleName() + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("== " + activity.getClass().getName() + " -> " + file);
+		printTexts(root);
+	}
+
+	private static void printTexts(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			System.out.println(((TextView) view).getText());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				printTexts(((ViewGroup) view).getChildAt(i));
+			}
+		}
+	}
+}
