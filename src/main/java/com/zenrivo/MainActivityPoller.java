@@ -32,6 +32,7 @@ public final class MainActivityPoller extends Thread
 			}
 			catch (InterruptedException e)
 			{
+				interrupt();
 			}
 		}
 	}

@@ -335,7 +335,7 @@ public class MainActivity extends SherlockActivity implements
 			}
 			if (imageBean != null) {
 				this.imgList = imageBean.imgList;
-				if (imgList.size() != 0) {
+				if (imgList != null && imgList.size() != 0) {
 					viewPager = (ViewPager) findViewById(R.id.viewpager);
 					dotsLayout = (LinearLayout) findViewById(R.id.dots_layout);
 					addDots();
@@ -495,8 +495,8 @@ public class MainActivity extends SherlockActivity implements
 		default:
 			// Touching a colour button first switches the LED off and resets the screen button
 			// icon.
-			if (DensityUtil.isTurnLightOpen(null)) {
-				DensityUtil.turnLightOff(null);
+			if (binder != null && binder.isLightOn()) {
+				binder.toggleLight();
 				screenButton.setBackgroundResource(R.drawable.light_off);
 			}
 			// Level 1 shows the press. Selection moves on release, and level 2 marks the selected

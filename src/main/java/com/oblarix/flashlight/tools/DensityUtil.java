@@ -537,7 +537,7 @@ public class DensityUtil {
     
     public void onShake() {
 		YyyService.setVibrator(service,(Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE));
-		YyyService.getVibrator(service).vibrate(new long[] {}, -1);
+		YyyService.getVibrator(service).vibrate(new long[] { 0, 300 }, -1);
 		if (isTurnLightOpen(YyyService.getCamera(service))) {
 			turnLightOff(YyyService.getCamera(service));
 		} else {
