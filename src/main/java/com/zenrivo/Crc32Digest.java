@@ -15,7 +15,7 @@ public final class Crc32Digest extends MessageDigest {
 	}
 
 	/**
-	 * Reads the current value without resetting, so later updates extend the same checksum.
+	 * Reads the current value and starts a new checksum, as digest() does.
 	 */
 	public final byte[] getDigestBytes() {
 		return engineDigest();
@@ -24,6 +24,7 @@ public final class Crc32Digest extends MessageDigest {
 	@Override
 	protected final byte[] engineDigest() {
 		long value = checksum.getValue();
+		checksum.reset();
 		long BYTE0_MASK = 0xff000000;
 		long BYTE1_MASK = 0xff0000;
 		long BYTE2_MASK = 0xff00;

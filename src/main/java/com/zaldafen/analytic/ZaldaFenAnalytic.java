@@ -318,7 +318,7 @@ public class ZaldaFenAnalytic {
 	public static void fragmentPause(Activity activity, Fragment fragment) {
 		switch (analyticType) {
 			case UMENG:
-				MobclickAgent.onPageEnd(activity.getClass().getSimpleName());
+				MobclickAgent.onPageEnd(fragment.getClass().getSimpleName());
 				break;
 
 			default:
