@@ -40,6 +40,7 @@ import com.sun.net.httpserver.HttpServer;
 public class MarketServer implements HttpHandler {
 
 	static final int PAGE_SIZE = 3;
+	static final int COMMENT_PAGE_SIZE = 5;
 	static final String[] GENERAL_FIELDS = { "id", "name", "pkgName", "versionCode", "versionName", "icon",
 			"downloadUrl", "size", "downloadCount", "average", "adminDesc", "info", "official", "upDatedAt" };
 
@@ -100,6 +101,10 @@ public class MarketServer implements HttpHandler {
 					: uri.getRawPath().replaceAll("^/+", "/");
 			Map<String, String> query = parseQuery(uri.getRawQuery());
 			JSONObject body = parseBody(readAll(exchange.getRequestBody()));
+			if (path.matches("/app/\\d+")) {
+				query.put("id", path.substring(5));
+				path = "/app";
+			}
 			if (path.equals("/app") || path.equals("/patch")) {
 				byte[] apk = download(path, query);
 				if (apk == null) {
@@ -200,7 +205,7 @@ public class MarketServer implements HttpHandler {
 		} else if (action.equals("show/index")) {
 			result = detail(find("id", query.get("appId")));
 		} else if (action.equals("show/commentList")) {
-			result = page(comments(query.get("appId")), query, "list");
+			result = page(comments(query.get("appId")), query, "list", COMMENT_PAGE_SIZE);
 		} else if (action.equals("show/commentSubmit")) {
 			result.put("submitState", submitComment(body) ? 1 : 0);
 		} else if (action.equals("show/getGiftCode")) {
@@ -425,14 +430,18 @@ public class MarketServer implements HttpHandler {
 	}
 
 	private JSONObject page(List<JSONObject> list, Map<String, String> query, String listName) {
+		return page(list, query, listName, PAGE_SIZE);
+	}
+
+	private JSONObject page(List<JSONObject> list, Map<String, String> query, String listName, int size) {
 		int page = query.containsKey("page") && query.get("page").matches("\\d+") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
 		JSONArray items = new JSONArray();
-		for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
+		for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
 			items.add(listName.equals("appInfo") ? general(list.get(i)) : list.get(i));
 		}
 		JSONObject result = new JSONObject();
 		result.put(listName, items);
-		result.put("totalPage", (list.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+		result.put("totalPage", (list.size() + size - 1) / size);
 		return result;
 	}
 
@@ -461,7 +470,7 @@ public class MarketServer implements HttpHandler {
 		}
 	}
 
-	/** {@code /app?id=..&vc=..} (vc defaults to the catalogue's) or {@code /patch?id=..&from=..}. */
+	/** {@code /app?id=..&vc=..} or {@code /app/<id>} (vc defaults to the catalogue's) or {@code /patch?id=..&from=..}. */
 	private byte[] download(String path, Map<String, String> query) throws IOException {
 		String id = query.get("id");
 		JSONObject app = catalogue.getJSONObject("client").getString("id").equals(id) ? catalogue.getJSONObject("client")

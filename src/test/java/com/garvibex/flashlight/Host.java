@@ -4,19 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import com.oblarix.flashlight.service.YyyService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import standin.MarketServer;
 
 /**
  * What the device and the network give the app here: the stand-in market server on a free loopback port,
  * the JVM's proxy setting pointing the app's fixed hosts at it, the online config file, media that plays,
- * and the torch service handed to whoever binds it.
+ * a camera with a flash and an accelerometer, and the torch service handed to whoever binds it.
  */
 public final class Host {
 
@@ -30,7 +34,10 @@ public final class Host {
 		System.setProperty("umeng.online.config", onlineConfig);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		YyyService service = Robolectric.buildService(YyyService.class).create().get();
+		shadowOf(YyyService.getCamera(service).getParameters()).setSupportedFlashModes("off", "torch");
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, YyyService.class),
 				service.onBind(null));
 		return server;

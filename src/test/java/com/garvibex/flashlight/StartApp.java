@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.MarketServer;
@@ -31,6 +32,7 @@ import standin.MarketServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
 	@Test
@@ -55,10 +57,9 @@ public class StartApp {
 				view.performClick();
 			}
 			settle();
-			Activity next = shadowOf(activity).getNextStartedActivity() == null ? null
-					: Robolectric.buildActivity(nextClass(activity)).setup().get();
-			if (next != null) {
-				activity = next;
+			android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+			if (started != null) {
+				activity = Robolectric.buildActivity(nextClass(started), started).setup().get();
 			}
 			show(activity, ++step);
 		}
@@ -66,8 +67,7 @@ public class StartApp {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static Class<? extends Activity> nextClass(Activity from) throws ClassNotFoundException {
-		android.content.Intent intent = shadowOf(from.getApplication()).getNextStartedActivity();
+	private static Class<? extends Activity> nextClass(android.content.Intent intent) throws ClassNotFoundException {
 		return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 	}
 

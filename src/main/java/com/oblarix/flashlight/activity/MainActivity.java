@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
@@ -470,7 +471,7 @@ public class MainActivity extends SherlockActivity implements
 				// 显示下载界面
 				request.setShowRunningNotification(true);
 				request.setVisibleInDownloadsUi(true);
-				request.setDestinationInExternalPublicDir("/download/", apkName + ".apk");
+				request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName + ".apk");
 				request.setTitle(title);
 				downloadManager.enqueue(request);
 
