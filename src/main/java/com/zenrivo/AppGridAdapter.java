@@ -79,7 +79,8 @@ public final class AppGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return appList.size();
+        // One slot past the apps: LoadMoreGridAdapter takes the last slot as its footer.
+        return appList.size() + 1;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.zenrivo;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.oblarix.netmarket.Conjunction;
 import com.calnera.netmarket.ZaldaFenApplication;
+import com.calnera.netmarket.dialog.SignDialogFragmentAct;
 import com.calnera.netmarketsdk.R;
 import com.zaldafen.models.ClientUpdateModel;
 import com.zaldafen.models.ModelCreator;
@@ -12,6 +14,7 @@ import com.zaldafen.network.NetworkStatus;
 import com.zaldafen.protocols.data.AppGeneralDataUpdate;
 import com.zaldafen.utility.FileUtil;
 import com.zaldafen.utility.MyUtil;
+import com.zaldafen.utility.PreferenceUtil;
 
 import java.io.File;
 
@@ -108,8 +111,21 @@ public final class AppUpdateManager implements QueryListener {
     public void queryAllOver() {
     }
 
+    /**
+     * Offers a found update unless its version was ignored: the first offer of a version without,
+     * later offers with the ignore choice.
+     */
     @Override
     public void querySucceed(int dataId) {
+        if (updateData == null || updateData.getVersionName().equals(PreferenceUtil.get().getIgnoredUpdateVersion())) {
+            return;
+        }
+        Intent intent = new Intent(ZaldaFenApplication.get(), SignDialogFragmentAct.class);
+        intent.putExtra("signDialogType", updateData.getVersionName().equals(PreferenceUtil.get().getUpdateVersion())
+                ? SignDialogFragmentAct.CLIENTUPDATEDIALOGIGNORE : SignDialogFragmentAct.CLIENTUPDATEDIALOG);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PreferenceUtil.get().setUpdateVersion(updateData.getVersionName());
+        ZaldaFenApplication.get().startActivity(intent);
     }
 
 }

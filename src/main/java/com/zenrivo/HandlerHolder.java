@@ -21,7 +21,7 @@ public final class HandlerHolder
 		return mainHandler;
 	}
 
-	public static final Handler getThreadHandler()
+	public static final synchronized Handler getThreadHandler()
 	{
 		if (threadHandler != null)
 			return threadHandler;

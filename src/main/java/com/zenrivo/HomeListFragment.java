@@ -117,6 +117,11 @@ public class HomeListFragment extends BasePageFragment implements View.OnClickLi
 			listAdapter.notifyDataSetChanged();
 			break;
 		case 201: // 加载下一页
+			// Footer binds repeat this while a page is on its way; that request answers them all.
+			if (loadingMore)
+			{
+				break;
+			}
 			loadingMore = true;
 			HotSoftModel.getInstance().requestHotSoftNextPage();
 			break;
@@ -350,11 +355,11 @@ public class HomeListFragment extends BasePageFragment implements View.OnClickLi
 			if (loadingMore)
 			{
 				uiHandler.sendEmptyMessage(1008);
+				loadingMore = false;
 			}
 			else
 			{
 				uiHandler.sendEmptyMessage(1009);
-				loadingMore = false;
 			}
 
 			break;

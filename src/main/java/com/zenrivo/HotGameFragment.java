@@ -119,6 +119,10 @@ public class HotGameFragment extends BasePageFragment implements
 			setupAdapter();
 			break;
 		case 201: // request the next page
+			// Footer binds repeat this while a page is on its way; that request answers them all.
+			if (loadingMore) {
+				break;
+			}
 			// Must be set before the request so the result is routed to 1007/1008 rather than
 			// replacing the list.
 			loadingMore = true;
@@ -189,10 +193,10 @@ public class HotGameFragment extends BasePageFragment implements
 			lastItemState = LastItemState.LOADINGFAILD;
 			if (!loadingMore) {
 				uiHandler.sendEmptyMessage(1009);
-				loadingMore = false;
 			} else {
 				uiHandler
 						.sendEmptyMessage(1008);
+				loadingMore = false;
 			}
 			break;
 		default:

@@ -79,7 +79,7 @@ public final class LabelsUpdateTask extends AsyncTask
 				}
 				else
 				{
-					needRemoveList.add(n);
+					needRemoveList.add(0, n);
 				}
 			}
 			Iterator<Integer> removeIterator = needRemoveList.iterator();
@@ -100,7 +100,7 @@ public final class LabelsUpdateTask extends AsyncTask
 				}
 				else
 				{
-					needRemoveList.add(n);
+					needRemoveList.add(0, n);
 				}
 			}
 			removeIterator = needRemoveList.iterator();

@@ -123,6 +123,10 @@ OnClickListener, ScrollToTopListener, QueryListener {
 			break;
 			
 		case 201: // request the next page
+			// Footer binds repeat this while a page is on its way; that request answers them all.
+			if (loadingMore) {
+				break;
+			}
 			// Must be set before the request so the result goes to 1007/1008 rather than replacing
 			// the list.
 			loadingMore = true;
@@ -195,9 +199,9 @@ OnClickListener, ScrollToTopListener, QueryListener {
 			lastItemState = LastItemState.LOADINGFAILD;
 			if (!loadingMore) {
 				uiHandler.sendEmptyMessage(1009);
-				loadingMore = false;
 			} else {
 				uiHandler.sendEmptyMessage(1008);
+				loadingMore = false;
 			}
 			break;
 		default:

@@ -486,7 +486,7 @@ public class DownLoadAPKModel implements PatchListener, DownloadFileListener, Re
                */
                 filesize = apkAttributes.get(pkgName).yApkData.getSize()
                         - apkAttributes.get(pkgName).yApkData.getPatchSize()
-                        + filesize;
+                        + apkAttributes.get(pkgName).yApkData.getPatchSize();
             }
             return filesize;
         }

@@ -80,6 +80,7 @@ public class InitEnviromentModel extends ProtocolQueryManager implements
 				model.queryData(KPROTOCOL_FETCHHOST);
 				// 也是以网络数据更新时的回调来判断数据是否准备完成
 				LocalAppInfo.getInstance().enqueueDataReadyNotification(model);
+				LocalAppInfo.getInstance().startInit();
 				break;
 			case InitJobConstant.KJOB_MODELCREATOR:
 				// 作为DownloadApkModel的监视者来判监视DownloadApkModel是否初始化完成
@@ -217,6 +218,7 @@ public class InitEnviromentModel extends ProtocolQueryManager implements
 					// Only the first entry is used, and it must be an AppGeneralDataUpdate.
 					if(updateData.getAppInfo().size() != 0){
 						AppUpdateManager.getInstance().setUpdateData((AppGeneralDataUpdate) updateData.getAppInfo().get(0));
+						AppUpdateManager.getInstance().querySucceed(ClientUpdateModel.KPROTOCOL_INDEX_CLIENTUPDATE);
 					}
 				}
 			}

@@ -7,6 +7,7 @@ import com.zaldafen.utility.HardwareParameter;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -96,6 +97,9 @@ public class HttpRequest {
 	public int request(String url, byte[] initialData) {
 		int rCode = request1(url, initialData);
 		if (rCode != 200 && rCode != 206) {
+			if (yResuming != 0 && yRequestResultFilePath != null) {
+				yResuming = new File(yRequestResultFilePath).length();
+			}
 			rCode = request2(url, initialData);
 		}
 		

@@ -122,6 +122,8 @@ public class LabelCustomizeActivity extends BaseFragmentActivity implements List
                 
                 // The name lists must stay index-aligned with LabelsData's show and hide lists,
                 // because click positions index both.
+                showNames.clear();
+                hideNames.clear();
                 for (int i = 0; i < showList.size(); i++) {
                     showNames.add(showList.get(i).getName());
                 }

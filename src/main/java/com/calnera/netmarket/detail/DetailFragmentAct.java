@@ -358,6 +358,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 			case -4:
 				Conjunction.makeToastCover(context.getResources().getString(
 						R.string.get_gift_code_again));
+				giftUi.refreshGifts(appDetailData.getGifts());
 				break;
 			case 0:
 				if (giftUi != null) {
@@ -412,6 +413,9 @@ public class DetailFragmentAct extends BaseFragmentActivity
 			applyPageState(AppDetailModel.pageState);
 			showAppDetail();
 			invalidateOptionsMenu();
+			AppDetailModel.getInstance().freshData(1);
+			AppDetailModel.commentListState = PageState.LOADING;
+			applyCommentListState(AppDetailModel.commentListState);
 			break;
 
 		case 5000:
@@ -770,6 +774,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
+		super.onCreateOptionsMenu(menu);
 		PageState pageState = AppDetailModel.pageState;
 		// The menu exists only after the detail has loaded. Message 1006 calls
 		// invalidateOptionsMenu to rebuild it.
@@ -895,7 +900,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 	@Override
 	public boolean onQueryTextSubmit(final String paramString) {
-		return true;
+		return startSearch(paramString);
 	}
 
 	@Override
@@ -950,11 +955,14 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 	@Override
 	public boolean onSuggestionClick(final int paramInt) {
-		// this page holds no search view, so the reference is null
-		suggestionsAdapter = ((SearchView) null).getSuggestionsAdapter();
+		suggestionsAdapter = searchView.getSuggestionsAdapter();
 		Cursor cursor = (Cursor) suggestionsAdapter.getItem(paramInt);
 		String query = cursor
 				.getString(cursor.getColumnIndex("suggest_intent_query"));
+		return startSearch(query);
+	}
+
+	private boolean startSearch(final String query) {
 		SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
 				context,
 				"com.calnera.netmarketsdk.provider.YiSearchRecentSuggestionProvider",
@@ -962,7 +970,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 		suggestions.saveRecentQuery(query, null);
 		ZaldaFenAnalytic.sendEvent("BtnClick", "ActionBarClick",
 				"GetSearchResult", Long.valueOf(0L));
-		((SearchView) null).clearFocus();
+		searchView.clearFocus();
 		// Captures paging and states and stops listening before leaving, so onResume or a
 		// recreated instance can put them back.
 		needRestoreInstance = true;
@@ -1002,6 +1010,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 			Conjunction.makeToast(context,
 					context.getResources().getString(R.string.network_no_address),
 					Toast.LENGTH_SHORT);
+			giftUi.refreshGifts(appDetailData.getGifts());
 			break;
 		default:
 			break;

@@ -68,10 +68,9 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
             
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Returning true keeps the pager's own onTouchEvent from running, so only the
-                // gesture detector sees these events.
-                gestureDetector.onTouchEvent(event);
-                return true;
+                // A tap the detector consumes closes the screen; every other event goes on to the
+                // pager, so the pages swipe.
+                return gestureDetector.onTouchEvent(event);
             }
         });
         // This registration is paired with finishActivity in onDestroy; keep both.

@@ -75,6 +75,7 @@ public class InstalledNecessaryFragmentAct extends BaseFragmentListActivity
         confirmLayout.setOnClickListener(this);
         confirmText = (TextView) findViewById(R.id.confirm_tv);
 
+        InstallNecessaryModel.getInstance().initData();
         appList = InstallNecessaryModel.getInstance().installNecessaryList();
 
         // The same handler is given to the adapter so that items can post icon loads and refreshes

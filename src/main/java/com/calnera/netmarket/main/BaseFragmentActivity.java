@@ -32,7 +32,7 @@ public abstract class BaseFragmentActivity extends SwipeBackFragmentActivity
         implements android.view.View.OnClickListener,
         OnQueryTextListener, OnSuggestionListener
 {
-    private SearchView searchView;
+    protected SearchView searchView;
     protected CursorAdapter suggestionsAdapter;
     public TextView tipText;
     private int[] loadingTips;

@@ -233,8 +233,8 @@ public class FavouriteFragmentAct extends BaseFragmentActivity implements
 	protected void onDestroy() {
 		UpdateAppInfo.instance().dequeueListener(this);
 		ModelCreator.yModelCreator.getFavoriteMode().dequeueListener(this);
-		ModelCreator.yModelCreator.getDownLoadAPKModel().enqueueApkDownloadListener(this);
-		ModelCreator.yModelCreator.getDownLoadAPKModel().enqueueListener(this);
+		ModelCreator.yModelCreator.getDownLoadAPKModel().dequeueApkDownloadListener(this);
+		ModelCreator.yModelCreator.getDownLoadAPKModel().dequeueListener(this);
 		super.onDestroy();
 	}
 

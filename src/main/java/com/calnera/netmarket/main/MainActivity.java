@@ -142,6 +142,8 @@ public class MainActivity extends BaseSlidingFragmentActivity implements View.On
         View downloadIconView = menu.findItem(R.id.menu_download).getActionView();
         this.downloadCountView = (TextView) downloadIconView.findViewById(R.id.menuAppDownloadCount);
         downloadIconView.setOnClickListener(this);
+        getSupportMenuInflater().inflate(R.menu.home, menu);
+        menu.findItem(R.id.menu_app_manager).getActionView().setOnClickListener(this);
         // downloadCountView is null until this point, so earlier badge updates are no-ops. The
         // second refresh 2000 ms later picks up a count that changed after inflation.
         updateDownloadBadge();

@@ -190,8 +190,8 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
 
     /**
      * A "position" extra in the intent wins, but only when it is a valid page index. Otherwise the
-     * saved state is used, defaulting to page 1. With neither, the type is set to REMOVE and the
-     * pager goes to currentPage, which onPause keeps up to date.
+     * saved state is used, defaulting to page 1. With neither, the pager and the type go to
+     * currentPage, which onPause keeps up to date.
      */
     private void restorePage(Intent intent, Bundle savedInstanceState) {
         int ntfType = intent.getIntExtra("position", -1);
@@ -203,7 +203,7 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
             selectManagerType(type);
             viewPager.setCurrentItem(type);
         } else {
-            selectManagerType(1);
+            selectManagerType(currentPage);
             viewPager.setCurrentItem(currentPage);
         }
     }

@@ -181,7 +181,8 @@ public class BannerLandLayout extends RelativeLayout {
             public void onPageScrolled(int arg0, float arg1, int arg2) {
                 // Any movement, a drag included, drops the pending advance;
                 // onPageScrollStateChanged restarts the 5-second wait.
-                cancelLoopTask();
+                if (arg2 != 0)
+                    cancelLoopTask();
                 if (rootContainer != null) {
                     rootContainer.invalidate();
                 }

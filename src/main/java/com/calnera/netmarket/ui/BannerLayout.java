@@ -159,7 +159,8 @@ public class BannerLayout extends RelativeLayout {
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
 				// Scrolling cancels the pending advance, so a drag is never interrupted by an
 				// automatic page change.
-				cancelLoopTask();
+				if (arg2 != 0)
+					cancelLoopTask();
 			}
 
 			@Override

@@ -41,10 +41,10 @@ public class CustomFieldItem extends RelativeLayout implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.appItemView:
-			LabelArribute cfData = null;
+			LabelArribute cfData = (LabelArribute) getTag();
 			ZaldaFenAnalytic.sendEvent("ContentClick",
 					"PersonlizedColumnClick", cfData.getName(), 0l);
-			LabelsDetailModel.getInstance().setItemData(null);
+			LabelsDetailModel.getInstance().setItemData(cfData);
 			// A non-Activity context would need FLAG_ACTIVITY_NEW_TASK to start this activity.
 			Intent intent = new Intent(context, CustomFieldDetailFragAct.class);
 			context.startActivity(intent);
