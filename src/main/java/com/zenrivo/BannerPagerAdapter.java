@@ -32,12 +32,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
 	@Override
 	public final void destroyItem(ViewGroup container, int position,
 			Object object) {
-		// Removes the view currently stored in the slot, which is the most recent one made for
-		// that figure.
+		// Removes this page's own view; the slot may already hold a newer view made for the same
+		// figure.
 		if (itemViews[position % BannerLayout.getFigures(bannerLayout).size()] != null) {
-			container
-					.removeView(itemViews[position
-							% BannerLayout.getFigures(bannerLayout).size()]);
+			container.removeView((View) object);
 		}
 	}
 

@@ -46,7 +46,7 @@ public final class BannerPagerAdapter2 extends PagerAdapter
 	{
 		if (itemViews[index % BannerLandLayout.getFigures(bannerLayout).size()] != null)
 		{
-			container.removeView(itemViews[index % BannerLandLayout.getFigures(bannerLayout).size()]);
+			container.removeView((View) object);
 		}
 	}
 

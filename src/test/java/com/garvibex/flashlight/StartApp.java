@@ -58,6 +58,9 @@ public class StartApp {
 			}
 			settle();
 			android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+			for (android.content.Intent also; (also = shadowOf(activity).getNextStartedActivity()) != null;) {
+				System.out.println("== also started: " + also.getComponent().getClassName());
+			}
 			if (started != null) {
 				activity = Robolectric.buildActivity(nextClass(started), started).setup().get();
 			}

@@ -280,18 +280,18 @@ public class DetailTest {
 		});
 		assertEquals(7, SearchAppModel.getInstance().SearchAppList().size());
 
-		Cursor recent = act.getContentResolver().query(Uri.parse("content://com.calnera.netmarketsdk.provider."
-				+ "YiSearchRecentSuggestionProvider/search_suggest_query"), null, null, new String[] { "" }, null);
-		box.setSuggestionsAdapter(new SimpleCursorAdapter(act, android.R.layout.simple_list_item_1, recent,
-				new String[] { "suggest_intent_query" }, new int[] { android.R.id.text1 }, 0));
 		act.onResume();
 		act.onQueryTextSubmit("zzzz");
 		until(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
 		SearchResultFragmentAct none = started(SearchResultFragmentAct.class);
 		until(() -> none.findViewById(R.id.data_list_null_root).isShown());
 		assertEquals("没有找到相关应用，换个关键词试试", text(none, R.id.data_null_text));
+		Cursor recent = act.getContentResolver().query(Uri.parse("content://com.calnera.netmarketsdk.provider."
+				+ "YiSearchRecentSuggestionProvider/search_suggest_query"), null, null, new String[] { "" }, null);
+		box.setSuggestionsAdapter(new SimpleCursorAdapter(act, android.R.layout.simple_list_item_1, recent,
+				new String[] { "suggest_intent_query" }, new int[] { android.R.id.text1 }, 0));
 		act.onResume();
-		act.onSuggestionClick(0);
+		act.onSuggestionClick(1);
 		until(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
 		started(SearchResultFragmentAct.class);
 		assertEquals("example", SearchAppModel.yKeyWords);

@@ -233,8 +233,9 @@ public class OtherScreensTest {
 		assertTrue(texts(list).containsAll(asList("好玩的游戏", "1200", "消灭星星", "Tiny Racer")));
 		assertEquals("经典游戏", subject.getSupportActionBar().getTitle());
 		ZaldaFenApplication.yActivityStartShowing = false;
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-		settle();
+		for (int i = 0; i < 2 && banner.selected != 0; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+		}
 		assertEquals(0, banner.selected);
 		current((ViewPager) banner.findViewById(R.id.banner)).performClick();
 		assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("DetailFragmentAct"));
@@ -320,8 +321,12 @@ public class OtherScreensTest {
 		settle();
 	}
 
-	/** The banner cell the pager shows now. */
+	/** The banner cell the pager shows once its scroll has run (frames drive it: computeScroll). */
 	static View current(ViewPager pager) {
+		for (int i = 0; i < 50; i++) {
+			pager.computeScroll();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
 				return pager.getChildAt(i).findViewById(R.id.banner_item);
