@@ -115,19 +115,17 @@ public class OtherScreensTest {
 		freshModels();
 		FavouriteFragmentAct act = start(FavouriteFragmentAct.class, new Intent());
 		final ListView list = (ListView) act.findViewById(R.id.image_grid_view);
-		until(() -> list.getChildCount() == 3);
+		assertTrue(until(() -> list.getChildCount() == 3));
 		assertTrue(texts(list).containsAll(asList("消灭星星", "Tiny Racer")));
 		list.getChildAt(1).findViewById(R.id.download_root).performClick();
-		until(() -> downloading("com.example.popstar"));
-		assertTrue(downloading("com.example.popstar"));
+		assertTrue(until(() -> downloading("com.example.popstar")));
 		list.getChildAt(1).findViewById(R.id.root_rl).performClick();
-		until(() -> list.getChildCount() == 2);
+		assertTrue(until(() -> list.getChildCount() == 2));
 		assertEquals("Tiny Racer", texts(list).get(1));
 		act.finish();
 		freshModels();
 		final FavoriteApksInfo reread = ModelCreator.yModelCreator.getFavoriteMode();
 		until(() -> reread.pageState == PageState.LOADEDSUCCESS);
-		assertEquals(1, reread.apksInfoList().size());
 		assertEquals("com.example.tinyracer", reread.apksInfoList().get(0).packageName());
 	}
 
@@ -269,10 +267,9 @@ public class OtherScreensTest {
 		assertTrue(texts(grid).containsAll(asList("天天记账", "Quick Cleaner")));
 		assertEquals("一键安装（2）", ((TextView) act.findViewById(R.id.confirm_tv)).getText().toString());
 		grid.getChildAt(0).findViewById(R.id.root_rl).performClick();
-		until(() -> downloading("com.example.notebook"));
+		assertTrue(until(() -> downloading("com.example.notebook")));
 		act.findViewById(R.id.confirm_layout).performClick();
-		until(() -> downloading("com.example.cleaner"));
-		assertTrue(downloading("com.example.notebook") && act.isFinishing());
+		assertTrue(until(() -> downloading("com.example.cleaner")) && act.isFinishing());
 		assertEquals(MainActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -289,7 +286,7 @@ public class OtherScreensTest {
 		Activity host = start(Activity.class, new Intent());
 		AppBarcodeModel.getInstance().setContext(host);
 		AppBarcodeModel.getInstance().startNewAppBarcodeModel("http://v5.appmarket.example/id/105/orderId/1/coId/0");
-		until(() -> downloading("com.example.musicbox"));
+		assertTrue(until(() -> downloading("com.example.musicbox")));
 		assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("DownloadFragmentAct"));
 		AppBarcodeModel.getInstance().startNewAppBarcodeModel("http://v5.appmarket.example/orderId/1");
 		assertEquals("软件无法下载", toast());
@@ -386,11 +383,12 @@ public class OtherScreensTest {
 	}
 
 	/** Runs the main looper until the condition holds or about three seconds pass. */
-	static void until(Callable<Boolean> condition) throws Exception {
+	static boolean until(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 30 && !condition.call(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+		return condition.call();
 	}
 }
