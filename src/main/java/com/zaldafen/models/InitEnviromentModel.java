@@ -97,6 +97,7 @@ public class InitEnviromentModel extends ProtocolQueryManager implements
 				// 也是以客户端数据更新时的回调来判断数据是否准备完成
 				UpdateAppInfo.instance().enqueueListener(model);
 				UpdateAppInfo.instance().initUpdateAppinfo();
+				InstallNecessaryModel.getInstance().queryAllData();
 				break;
 			case MSG_ALLJOBDONE:
 				if (null != model.yCallBack) {

@@ -103,7 +103,7 @@ public class DragGridView extends GridView {
             });
         }
     };
-    /** The runnable posted on every drag move */ 
+    /** The runnable posted on a drag move near the top or bottom edge */ 
     Runnable scrollRunnable = new Runnable() { 
         public final void run() {
             // getChildAt counts only attached children, so the adapter position is made relative
@@ -262,7 +262,8 @@ public class DragGridView extends GridView {
                     dragParams.y = j;
                     windowManager.updateViewLayout(dragImage, dragParams);
                     updateDragPosition(moveX, moveY);
-                    handler.post(scrollRunnable);
+                    if (moveY < upperThreshold || moveY > lowerThreshold)
+                        handler.post(scrollRunnable);
                     break;
             }
         } else {

@@ -7,11 +7,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Environment;
 
 import com.oblarix.flashlight.service.YyyService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -19,8 +21,8 @@ import standin.MarketServer;
 
 /**
  * What the device and the network give the app here: the stand-in market server on a free loopback port,
- * the JVM's proxy setting pointing the app's fixed hosts at it, the online config file, media that plays,
- * a camera with a flash and an accelerometer, and the torch service handed to whoever binds it.
+ * the JVM's proxy setting pointing the app's fixed hosts at it, the online config file, a mounted SD card,
+ * media that plays, a camera with a flash and an accelerometer, and the torch service handed to whoever binds it.
  */
 public final class Host {
 
@@ -33,6 +35,7 @@ public final class Host {
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		System.setProperty("umeng.online.config", onlineConfig);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
 				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
