@@ -357,9 +357,9 @@ public class ClassificationContentFragment extends BaseFragmentListActivity
 			lastItemState = LastItemState.LOADINGFAILD;
 			if (!loadingNextPage) {
 				handler.sendEmptyMessage(1009);
-				loadingNextPage = false;
 			} else {
 				handler.sendEmptyMessage(1008);
+				loadingNextPage = false;
 			}
 			break;
 		}

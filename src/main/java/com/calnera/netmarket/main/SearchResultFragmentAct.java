@@ -299,11 +299,11 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 			if(!loadingMore)
 			{
 				handler.sendEmptyMessage(1009);
-				loadingMore = false;
 			}
 			else
 			{	
 				handler.sendEmptyMessage(1008);		
+				loadingMore = false;
 			}
 		}
 	}

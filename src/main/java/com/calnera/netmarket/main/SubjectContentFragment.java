@@ -359,9 +359,9 @@ public class SubjectContentFragment extends
 			lastItemState = LastItemState.LOADINGFAILD;
 			if (!loadingMore) {
 				handler.sendEmptyMessage(1009);
-				loadingMore = false;
 			} else {
 				handler.sendEmptyMessage(1008);
+				loadingMore = false;
 			}
 			break;
 		default:
