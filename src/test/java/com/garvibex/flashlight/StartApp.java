@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,9 +27,9 @@ import standin.MarketServer;
 
 /**
  * The app's start here: starts the stand-in market server, points the app's fixed hosts at it through the
- * JVM's proxy setting, launches the launcher activity (or, with -Dapp.start=market, the market's StartActivity)
- * under Robolectric, taps the views named in -Dapp.tap (resource ids, comma separated) one after another,
- * and after each step writes a screenshot to target/ and prints the texts shown.
+ * JVM's proxy setting, launches the launcher activity (or, with -Dapp.start=market, the market's StartActivity;
+ * with -Dapp.start=CLASS, that activity by its intent, as the system starts an exported screen) under
+ * Robolectric, taps the views named in -Dapp.tap (resource ids, comma separated) one after another, and after each step writes a screenshot to target/ and prints the texts shown.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.start=market] [-Dapp.tap=home]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +41,15 @@ public class StartApp {
 	public void start() throws Exception {
 		MarketServer server = Host.start(System.getProperty("umeng.online.config",
 				"stubs/data/online-config.properties"));
-		Class<? extends Activity> first = "market".equals(System.getProperty("app.start"))
-				? com.oblarix.netmarket.StartActivity.class
-				: com.oblarix.flashlight.activity.MainActivity.class;
+		String start = System.getProperty("app.start", "");
+		Class<? extends Activity> first = start.isEmpty() ? com.oblarix.flashlight.activity.MainActivity.class
+				: "market".equals(start) ? com.oblarix.netmarket.StartActivity.class
+				: Class.forName(start).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(first).setup().get();
 		int step = 0;
 		show(activity, step);
-		String taps = System.getProperty("app.tap", "");
-		for (String name : taps.split(",")) {
+		activity = follow(activity, step);
+		for (String name : System.getProperty("app.tap", "").split(",")) {
 			if (name.trim().isEmpty()) {
 				continue;
 			}
@@ -54,19 +57,29 @@ public class StartApp {
 			View view = activity.getWindow().getDecorView().findViewById(id);
 			System.out.println("== tap " + name + (view == null ? " (not shown)" : ""));
 			if (view != null) {
-				view.performClick();
-			}
-			settle();
-			android.content.Intent started = shadowOf(activity).getNextStartedActivity();
-			for (android.content.Intent also; (also = shadowOf(activity).getNextStartedActivity()) != null;) {
-				System.out.println("== also started: " + also.getComponent().getClassName());
-			}
-			if (started != null) {
-				activity = Robolectric.buildActivity(nextClass(started), started).setup().get();
+				long now = SystemClock.uptimeMillis();
+				float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+				view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+				view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 			}
 			show(activity, ++step);
+			activity = follow(activity, step);
 		}
 		server.stop();
+	}
+
+	/** Opens the screen that the last step started, if any, as the system would. */
+	private static Activity follow(Activity activity, int step) throws Exception {
+		android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+		for (android.content.Intent also; (also = shadowOf(activity).getNextStartedActivity()) != null;) {
+			System.out.println("== also started: " + also.getComponent().getClassName());
+		}
+		if (started == null) {
+			return activity;
+		}
+		Activity next = Robolectric.buildActivity(nextClass(started), started).setup().get();
+		show(next, step);
+		return next;
 	}
 
 	@SuppressWarnings("unchecked")
