@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.MarketServer;
 
@@ -110,6 +111,14 @@ public class StartApp {
 		}
 		System.out.println("== " + activity.getClass().getName() + " -> " + file);
 		printTexts(root);
+		if (ShadowToast.getLatestToast() != null) {
+			String text = ShadowToast.getTextOfLatestToast();
+			System.out.println("(toast) " + (text != null ? text : ""));
+			if (text == null) {
+				printTexts(ShadowToast.getLatestToast().getView());
+			}
+		}
+		ShadowToast.reset();
 	}
 
 	private static void printTexts(View view) {
