@@ -97,11 +97,11 @@ public final  class AppListProtocol2 extends ProtocolBase
         {
           AppSignatureCache.getInstance(
               ZaldaFenApplication.get().getApplicationContext()).markScanned();
-          scanTask = new LocalAppScanTask(AppListProtocol2.this);
-          scanTask.execute(null, null, null);
           LocalAppInfoProtocolData localPhoneInfoProtocolData = LocalAppInfoProtocolData
               .instance();
           localPhoneInfoProtocolData.clearData();
+          scanTask = new LocalAppScanTask(AppListProtocol2.this);
+          scanTask.execute(null, null, null);
         }
       }
     });

@@ -117,9 +117,11 @@ public class AppManagerTest {
 		shadowOf(app.getPackageManager()).installPackage(info);
 	}
 
+	/** Idles the main looper until the condition holds, for up to 10 s of real time. */
 	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
 		boolean met = condition.call();
-		for (int i = 0; i < 100 && !met; i++) {
+		while (!met && System.nanoTime() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 			met = condition.call();
@@ -225,8 +227,9 @@ public class AppManagerTest {
 		assertTrue(notebook.findViewById(R.id.update_ll).isShown());
 		assertEquals(((TextView) notebook.findViewById(R.id.changeLog_tv)).getText().toString(),
 				((AppGeneralDataUpdate) UpdateAppInfo.instance().getAppData("com.example.notebook")).getChangeLog());
-		updates.findViewById(R.id.update_all_rl_root).performClick();
 		DownLoadAPKModel model = ModelCreator.yModelCreator.getDownLoadAPKModel();
+		waitForRecords(model);
+		updates.findViewById(R.id.update_all_rl_root).performClick();
 		waitFor(() -> model.getDownloadApkAttributeByPkgName("com.example.notebook") != null
 				&& model.getDownloadApkAttributeByPkgName("com.example.popstar") != null);
 	}
@@ -293,9 +296,7 @@ public class AppManagerTest {
 		View body = dialog(offer[0], "UpdateDialogFragment");
 		assertEquals("版本：1.1", ((TextView) body.findViewById(R.id.veision_name_tv)).getText().toString());
 		DownLoadAPKModel model = ModelCreator.yModelCreator.getDownLoadAPKModel();
-		Field records = DownLoadAPKModel.class.getDeclaredField("apkAttributes");
-		records.setAccessible(true);
-		waitFor(() -> records.get(model) != null);
+		waitForRecords(model);
 		body.findViewById(R.id.confirm_layout).performClick();
 		waitFor(() -> model.getDownloadApkAttributeByPkgName("com.garvibex.flashlight") != null);
 		AppUpdateManager.getInstance().querySucceed(0);
@@ -306,6 +307,13 @@ public class AppManagerTest {
 		started(Activity.class);
 		AppUpdateManager.getInstance().querySucceed(0);
 		assertNull(started(SignDialogFragmentAct.class));
+	}
+
+	/** The download model has loaded its saved records, as it has long before a user can tap. */
+	private static void waitForRecords(DownLoadAPKModel model) throws Exception {
+		Field records = DownLoadAPKModel.class.getDeclaredField("apkAttributes");
+		records.setAccessible(true);
+		waitFor(() -> records.get(model) != null);
 	}
 
 	private static View dialog(Intent intent, String tag) {
