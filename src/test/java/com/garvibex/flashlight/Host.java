@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import standin.MarketServer;
 
 /**
@@ -44,5 +47,17 @@ public final class Host {
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, YyyService.class),
 				service.onBind(null));
 		return server;
+	}
+
+	/** As a new app process has them: the singletons of these classes (their static fields of their own type) empty. */
+	public static void freshSingletons(Class<?>... classes) throws IllegalAccessException {
+		for (Class<?> c : classes) {
+			for (Field f : c.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+					f.setAccessible(true);
+					f.set(null, null);
+				}
+			}
+		}
 	}
 }

@@ -20,6 +20,10 @@ import com.zaldafen.models.ModelCreator;
 import com.zaldafen.network.HttpRequest;
 import com.zaldafen.protocols.data.AppGeneralData;
 import com.zaldafen.utility.MyUtil;
+import com.zaldafen.data.ZaldaFenSQLHelper;
+import com.zaldafen.models.AppDetailModel;
+import com.zaldafen.models.SearchAppModel;
+import com.zaldafen.network.NetworkStatus;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -40,12 +44,7 @@ final class Detail {
 	static MarketServer start() throws Exception {
 		MarketServer server = Host.start("stubs/data/online-config.properties");
 		Application app = RuntimeEnvironment.getApplication();
-		for (String name : new String[] { "models.AppDetailModel", "models.SearchAppModel", "network.NetworkStatus",
-				"data.ZaldaFenSQLHelper" }) {
-			java.lang.reflect.Field field = Class.forName("com.zaldafen." + name).getDeclaredField("instance");
-			field.setAccessible(true);
-			field.set(null, null);
-		}
+		Host.freshSingletons(AppDetailModel.class, SearchAppModel.class, NetworkStatus.class, ZaldaFenSQLHelper.class);
 		ZaldaFenApplication.instance = null;
 		ZaldaFenApplication.setyMarketApplication(app);
 		ZaldaFenApplication.yContext = app;

@@ -16,9 +16,15 @@ import com.zaldafen.models.ModelCreator;
 import com.zaldafen.network.HttpRequest;
 import com.zaldafen.protocols.data.AppGeneralData;
 import com.zenrivo.HandlerHolder;
+import com.zaldafen.data.LocalAppInfo;
+import com.zaldafen.data.ZaldaFenSQLHelper;
+import com.zaldafen.network.NetworkStatus;
+import com.zaldafen.utility.NotificationUtil;
+import com.zenrivo.AppSignatureCache;
+import com.zenrivo.DownloadEventHandler;
+import com.zenrivo.DownloadQueueManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -39,14 +45,8 @@ final class Market {
 			idle.await();
 		}
 		MarketServer server = Host.start("stubs/data/online-config.properties");
-		for (String name : new String[] { "com.zenrivo.DownloadQueueManager#instance", "com.zenrivo.DownloadEventHandler#instance",
-				"com.zaldafen.utility.NotificationUtil#instance", "com.zenrivo.AppSignatureCache#instance",
-				"com.zaldafen.data.LocalAppInfo#sInstance", "com.zaldafen.data.ZaldaFenSQLHelper#downloadInstance",
-				"com.zaldafen.network.NetworkStatus#instance" }) {
-			Field field = Class.forName(name.split("#")[0]).getDeclaredField(name.split("#")[1]);
-			field.setAccessible(true);
-			field.set(null, null);
-		}
+		Host.freshSingletons(DownloadQueueManager.class, DownloadEventHandler.class, NotificationUtil.class,
+				AppSignatureCache.class, LocalAppInfo.class, ZaldaFenSQLHelper.class, NetworkStatus.class);
 		ZaldaFenApplication.hasInit = false;
 		ZaldaFenApplication.instance = null;
 		ZaldaFenApplication.setyMarketApplication(RuntimeEnvironment.getApplication());

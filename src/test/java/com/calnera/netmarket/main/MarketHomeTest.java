@@ -38,8 +38,6 @@ import com.zenrivo.AppUpdateManager;
 import com.zenrivo.QueryListener;
 import com.zenrivo.UpdateDataSyncManager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,16 +68,9 @@ public class MarketHomeTest {
 	public void setUp() throws Exception {
 		server = Host.start("stubs/data/online-config.properties");
 		// A new process: the market's singletons start empty.
-		for (Class<?> c : new Class<?>[] { UpdateDataSyncManager.class, LocalAppInfo.class, UpdateAppInfo.class, LabelsData.class,
+		Host.freshSingletons(UpdateDataSyncManager.class, LocalAppInfo.class, UpdateAppInfo.class, LabelsData.class,
 				LocalAppInfoProtocolData.class, AppUpdateManager.class, RecommondModel.class, HotGameModel.class,
-				HotSoftModel.class, HostListProtocolData.class, ZaldaFenSQLHelper.class, NetworkStatus.class }) {
-			for (Field f : c.getDeclaredFields()) {
-				if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-					f.setAccessible(true);
-					f.set(null, null);
-				}
-			}
-		}
+				HotSoftModel.class, HostListProtocolData.class, ZaldaFenSQLHelper.class, NetworkStatus.class);
 		ZaldaFenApplication.setyMarketApplication(RuntimeEnvironment.getApplication());
 	}
 

@@ -47,6 +47,12 @@ import com.zaldafen.network.HttpRequest;
 import com.zaldafen.protocols.data.AppGeneralData;
 import com.zaldafen.protocols.data.CarouseFigureData;
 import com.zaldafen.ui.LabelCustomizeActivity;
+import com.zaldafen.data.ZaldaFenSQLHelper;
+import com.zaldafen.models.FeedbackModel;
+import com.zaldafen.models.LabelsDetailModel;
+import com.zaldafen.models.SubjectDetailModel;
+import com.zaldafen.network.NetworkStatus;
+import com.zenrivo.DownloadQueueManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -75,14 +81,9 @@ public class OtherScreensTest {
 	public void setUp() throws Exception {
 		server = Host.start("stubs/data/online-config.properties");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		for (String f : ("data.ZaldaFenSQLHelper.instance data.ZaldaFenSQLHelper.downloadInstance data.LabelsData.sInstance "
-				+ "models.FeedbackModel.instance models.LabelsDetailModel.instance models.CategoryModel.instance "
-				+ "models.CategoryDetailModel.instance models.SubjectDetailModel.instance models.AppBarcodeModel.instance "
-				+ "models.InstallNecessaryModel.instance models.GetInfoByPkNameModel.instance network.NetworkStatus.instance")
-				.split(" ")) {
-			reset("com.zaldafen." + f);
-		}
-		reset("com.zenrivo.DownloadQueueManager.instance");
+		Host.freshSingletons(ZaldaFenSQLHelper.class, LabelsData.class, FeedbackModel.class, LabelsDetailModel.class,
+				CategoryModel.class, CategoryDetailModel.class, SubjectDetailModel.class, AppBarcodeModel.class,
+				InstallNecessaryModel.class, GetInfoByPkNameModel.class, NetworkStatus.class, DownloadQueueManager.class);
 		Application app = RuntimeEnvironment.getApplication();
 		ZaldaFenApplication.instance = null;
 		ZaldaFenApplication.yActivityStartShowing = false;
@@ -160,7 +161,7 @@ public class OtherScreensTest {
 		drag(shown, 0, 1);
 		assertEquals(asList("Tools", "单机游戏"), texts(shown));
 		act.finish();
-		reset("com.zaldafen.data.LabelsData.sInstance");
+		Host.freshSingletons(LabelsData.class);
 		LabelsData.requestState = PageState.NONESTATE;
 		act = start(LabelCustomizeActivity.class, new Intent());
 		final GridView again = (GridView) act.findViewById(R.id.grdv_mycustomize);
@@ -189,7 +190,7 @@ public class OtherScreensTest {
 			LabelsData.instance().addLabelToHideList(label);
 		}
 		settle();
-		reset("com.zaldafen.data.LabelsData.sInstance");
+		Host.freshSingletons(LabelsData.class);
 		loadLabels();
 		assertEquals(asList("装机必备", "单机游戏", "Tools"), names(LabelsData.instance().showList()));
 		assertEquals(0, LabelsData.instance().hideList().size());
@@ -369,13 +370,6 @@ public class OtherScreensTest {
 
 	static String toast() {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-	}
-
-	static void reset(String field) throws Exception {
-		int dot = field.lastIndexOf('.');
-		Field f = Class.forName(field.substring(0, dot)).getDeclaredField(field.substring(dot + 1));
-		f.setAccessible(true);
-		f.set(null, null);
 	}
 
 	static void settle() throws Exception {

@@ -45,7 +45,6 @@ import com.zaldafen.utility.PreferenceUtil;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -73,16 +72,9 @@ public class AppManagerTest {
 		server = Host.start("stubs/data/online-config.properties");
 		app = RuntimeEnvironment.getApplication();
 		// A new process: the market's singletons start empty (Robolectric keeps static fields).
-		for (Class<?> c : new Class<?>[] { UpdateDataSyncManager.class, LocalAppInfo.class, UpdateAppInfo.class,
+		Host.freshSingletons(UpdateDataSyncManager.class, LocalAppInfo.class, UpdateAppInfo.class,
 				LocalAppInfoProtocolData.class, AppUpdateManager.class, ZaldaFenSQLHelper.class, NetworkStatus.class,
-				GetInfoByPkNameModel.class, DownloadQueueManager.class, AppSignatureCache.class }) {
-			for (Field f : c.getDeclaredFields()) {
-				if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-					f.setAccessible(true);
-					f.set(null, null);
-				}
-			}
-		}
+				GetInfoByPkNameModel.class, DownloadQueueManager.class, AppSignatureCache.class);
 		LocalAppInfo.sortState = PageState.NONESTATE;
 		ZaldaFenApplication.setyMarketApplication(app);
 		ModelCreator.yModelCreator = new ModelCreator();
