@@ -24,83 +24,160 @@ public class Protocol {
 	}
 
 	public void readStructBegin() throws cn {
-		run(protocol::readStructBegin);
+		try {
+			protocol.readStructBegin();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public db readFieldBegin() throws cn {
-		TField field = get(protocol::readFieldBegin);
-		return new db(field.type, field.id);
+		try {
+			TField field = protocol.readFieldBegin();
+			return new db(field.type, field.id);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void readStructEnd() throws cn {
-		run(protocol::readStructEnd);
+		try {
+			protocol.readStructEnd();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public dd readMapBegin() throws cn {
-		TMap map = get(protocol::readMapBegin);
-		return new dd(map.keyType, map.valueType, map.size);
+		try {
+			TMap map = protocol.readMapBegin();
+			return new dd(map.keyType, map.valueType, map.size);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public String readString() throws cn {
-		return get(protocol::readString);
+		try {
+			return protocol.readString();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public int readI32() throws cn {
-		return get(protocol::readI32);
+		try {
+			return protocol.readI32();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public long readI64() throws cn {
-		return get(protocol::readI64);
+		try {
+			return protocol.readI64();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public double readDouble() throws cn {
-		return get(protocol::readDouble);
+		try {
+			return protocol.readDouble();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public boolean readBool() throws cn {
-		return get(protocol::readBool);
+		try {
+			return protocol.readBool();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeStructBegin() throws cn {
-		run(() -> protocol.writeStructBegin(new TStruct()));
+		try {
+			protocol.writeStructBegin(new TStruct());
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeFieldBegin(db field) throws cn {
-		run(() -> protocol.writeFieldBegin(new TField("", field.b, field.c)));
+		try {
+			protocol.writeFieldBegin(new TField("", field.b, field.c));
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeFieldStop() throws cn {
-		run(protocol::writeFieldStop);
+		try {
+			protocol.writeFieldStop();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeStructEnd() throws cn {
-		run(protocol::writeStructEnd);
+		try {
+			protocol.writeStructEnd();
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeMapBegin(dd map) throws cn {
-		run(() -> protocol.writeMapBegin(new TMap(map.a, map.b, map.c)));
+		try {
+			protocol.writeMapBegin(new TMap(map.a, map.b, map.c));
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeString(String value) throws cn {
-		run(() -> protocol.writeString(value));
+		try {
+			protocol.writeString(value);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeI32(int value) throws cn {
-		run(() -> protocol.writeI32(value));
+		try {
+			protocol.writeI32(value);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeI64(long value) throws cn {
-		run(() -> protocol.writeI64(value));
+		try {
+			protocol.writeI64(value);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeDouble(double value) throws cn {
-		run(() -> protocol.writeDouble(value));
+		try {
+			protocol.writeDouble(value);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
 	public void writeBool(boolean value) throws cn {
-		run(() -> protocol.writeBool(value));
+		try {
+			protocol.writeBool(value);
+		} catch (TException e) {
+			throw new cn(e);
+		}
 	}
 
+	// get, run, Read and Write serve the tuple protocol's stand-in, u.aly.dm.
 	protected static <T> T get(Read<T> read) throws cn {
 		try {
 			return read.read();
