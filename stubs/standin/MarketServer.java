@@ -253,11 +253,11 @@ public class MarketServer implements HttpHandler {
 		return result;
 	}
 
-	/** AppGeneralDataUpdate: signMd5 is empty, which the client takes as "same signature". */
+	/** AppGeneralDataUpdate: signMd5 is the app's signature MD5s; none given, the empty list, which the client takes as "same signature". */
 	private JSONObject update(JSONObject app, String changeLog) {
 		JSONObject update = general(app);
 		update.put("changeLog", changeLog);
-		update.put("signMd5", new JSONArray());
+		update.put("signMd5", array(app, "signMd5"));
 		return update;
 	}
 

@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MarketServer;
@@ -30,7 +32,7 @@ import standin.MarketServer;
  * The app's start here: starts the stand-in market server, points the app's fixed hosts at it through the
  * JVM's proxy setting, launches the launcher activity (or, with -Dapp.start=market, the market's StartActivity;
  * with -Dapp.start=CLASS, that activity by its intent, as the system starts an exported screen) under
- * Robolectric, taps the views named in -Dapp.tap (resource ids, comma separated) one after another, and after each step writes a screenshot to target/ and prints the texts shown.
+ * Robolectric, taps the views named in -Dapp.tap (resource ids, comma separated) one after another, and after each step writes a screenshot of each screen shown to target/ (numbered in order) and prints the texts shown.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.start=market] [-Dapp.tap=home]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +44,24 @@ public class StartApp {
 	public void start() throws Exception {
 		MarketServer server = Host.start(System.getProperty("umeng.online.config",
 				"stubs/data/online-config.properties"));
+		// The device's apps: 音乐盒 signed as the market's catalogue says, the other two signed otherwise.
+		install("com.example.musicbox", "音乐盒", 6, "CN=Example Games");
+		install("com.example.tinyracer", "Tiny Racer", 11, "CN=Repack");
+		install("com.example.spaceshooter", "星际射击", 2, "CN=Repack");
 		String start = System.getProperty("app.start", "");
 		Class<? extends Activity> first = start.isEmpty() ? com.oblarix.flashlight.activity.MainActivity.class
 				: "market".equals(start) ? com.oblarix.netmarket.StartActivity.class
 				: Class.forName(start).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(first).setup().get();
-		int step = 0;
-		show(activity, step);
-		activity = follow(activity, step);
+		show(activity);
+		activity = follow(activity);
 		for (String name : System.getProperty("app.tap", "").split(",")) {
 			if (name.trim().isEmpty()) {
 				continue;
 			}
 			int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
-			View view = activity.getWindow().getDecorView().findViewById(id);
+			View dialog = shownDialog(activity);
+			View view = dialog != null ? dialog.findViewById(id) : activity.getWindow().getDecorView().findViewById(id);
 			System.out.println("== tap " + name + (view == null ? " (not shown)" : ""));
 			if (view != null) {
 				long now = SystemClock.uptimeMillis();
@@ -63,23 +69,43 @@ public class StartApp {
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 				view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 			}
-			show(activity, ++step);
-			activity = follow(activity, step);
+			show(activity);
+			activity = follow(activity);
 		}
 		server.stop();
 	}
 
+	private static void install(String pkg, String label, int versionCode, String signer) throws java.io.IOException {
+		android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+		info.packageName = pkg;
+		info.versionCode = versionCode;
+		info.versionName = versionCode + ".0";
+		info.signatures = new android.content.pm.Signature[] { new android.content.pm.Signature(signer.getBytes()) };
+		info.applicationInfo = new android.content.pm.ApplicationInfo();
+		info.applicationInfo.packageName = pkg;
+		info.applicationInfo.nonLocalizedLabel = label;
+		File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), pkg + ".apk");
+		apk.createNewFile();
+		info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
 	/** Opens the screen that the last step started, if any, as the system would. */
-	private static Activity follow(Activity activity, int step) throws Exception {
-		android.content.Intent started = shadowOf(activity).getNextStartedActivity();
-		for (android.content.Intent also; (also = shadowOf(activity).getNextStartedActivity()) != null;) {
-			System.out.println("== also started: " + also.getComponent().getClassName());
+	private static Activity follow(Activity activity) throws Exception {
+		android.content.Intent started = null;
+		for (android.content.Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null;) {
+			if (started == null && next.getComponent() != null) {
+				started = next;
+			} else {
+				// another screen, or another app's (the installer's, say: it is not part of this app)
+				System.out.println("== also started: " + (next.getComponent() != null ? next.getComponent().getClassName() : next));
+			}
 		}
 		if (started == null) {
 			return activity;
 		}
 		Activity next = Robolectric.buildActivity(nextClass(started), started).setup().get();
-		show(next, step);
+		show(next);
 		return next;
 	}
 
@@ -99,18 +125,30 @@ public class StartApp {
 		}
 	}
 
-	private static void show(Activity activity, int step) throws Exception {
+	/** Screenshots taken so far: each gets its own number, so that no screen's picture overwrites another's. */
+	private static int shots;
+
+	private static void show(Activity activity) throws Exception {
 		settle();
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
 				Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
-		File file = new File("target", "screen-" + step + "-" + activity.getClass().getSimpleName() + ".png");
+		Canvas canvas = new Canvas(bitmap);
+		root.draw(canvas);
+		View dialogRoot = shownDialog(activity);
+		if (dialogRoot != null) {
+			canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+			dialogRoot.draw(canvas);
+		}
+		File file = new File("target", "screen-" + shots++ + "-" + activity.getClass().getSimpleName() + ".png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("== " + activity.getClass().getName() + " -> " + file);
 		printTexts(root);
+		if (dialogRoot != null) {
+			printTexts(dialogRoot);
+		}
 		if (ShadowToast.getLatestToast() != null) {
 			String text = ShadowToast.getTextOfLatestToast();
 			System.out.println("(toast) " + (text != null ? text : ""));
@@ -119,6 +157,12 @@ public class StartApp {
 			}
 		}
 		ShadowToast.reset();
+	}
+
+	/** The window of the dialog on top of the screen, if one is showing: it takes the touches. */
+	private static View shownDialog(Activity activity) {
+		android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() && !activity.isFinishing() ? dialog.getWindow().getDecorView() : null;
 	}
 
 	private static void printTexts(View view) {

@@ -313,8 +313,5 @@ public class DownloadTest {
 		Market.install(popstar.getPkgName(), new byte[] { 1 });
 		assertEquals("签名不一致 卸载", click(dialog(1, "SignUninstallDialogFragment"), R.id.confirm_layout));
 		assertEquals(Intent.ACTION_DELETE, started().getAction());
-		UpdateAppInfo.instance().signNotSameList.add(Market.app("racer"));
-		click(dialog(6, "SignUpdateDialogFragment"), R.id.confirm_layout);
-		assertEquals(6, status(Market.app("racer")));
 	}
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -66,6 +67,7 @@ import standin.MarketServer;
 public class AppManagerTest {
 	private MarketServer server;
 	private Application app;
+	private int updateCount = 2;
 
 	@Before
 	public void setUp() throws Exception {
@@ -80,9 +82,9 @@ public class AppManagerTest {
 		ModelCreator.yModelCreator = new ModelCreator();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowEnvironment.setExternalStorageRemovable(Environment.getExternalStorageDirectory(), true);
-		install("com.example.notebook", "天天记账", 2, "/data/app/", 3000, PackageInfo.INSTALL_LOCATION_AUTO);
-		install("com.example.popstar", "消灭星星", 4, "/mnt/asec/", 9000, PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL);
-		install("com.example.chess", "象棋大师", 2, "/data/app/", 5000, PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY);
+		install("com.example.notebook", "天天记账", 2, "/data/app/", 3000, PackageInfo.INSTALL_LOCATION_AUTO, PUBLISHER);
+		install("com.example.popstar", "消灭星星", 4, "/mnt/asec/", 9000, PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL, PUBLISHER);
+		install("com.example.chess", "象棋大师", 2, "/data/app/", 5000, PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY, PUBLISHER);
 	}
 
 	@After
@@ -90,13 +92,17 @@ public class AppManagerTest {
 		server.stop();
 	}
 
-	private void install(String pkg, String label, int versionCode, String dir, int size, int location)
+	/** The catalogue's apps are signed by this certificate (signMd5 in stubs/data/catalogue.json). */
+	private static final String PUBLISHER = "CN=Example Games";
+
+	private void install(String pkg, String label, int versionCode, String dir, int size, int location, String signer)
 			throws Exception {
 		PackageInfo info = new PackageInfo();
 		info.packageName = pkg;
 		info.versionCode = versionCode;
 		info.versionName = versionCode + ".0";
 		info.installLocation = location;
+		info.signatures = new Signature[] { new Signature(signer.getBytes()) };
 		info.applicationInfo = new ApplicationInfo();
 		info.applicationInfo.packageName = pkg;
 		info.applicationInfo.nonLocalizedLabel = label;
@@ -135,7 +141,7 @@ public class AppManagerTest {
 	/** The market home, then its manager item, once the update check has answered. */
 	private AppManagerFragmentAct open() throws Exception {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		waitFor(() -> UpdateAppInfo.instance().updatableAppsCount() == 2);
+		waitFor(() -> UpdateAppInfo.instance().updatableAppsCount() == updateCount);
 		View item = new View(home);
 		item.setId(R.id.app_manager_menu);
 		home.onClick(item);
@@ -209,8 +215,14 @@ public class AppManagerTest {
 
 	@Test
 	public void updatesTabListsExpandsAndUpdatesAll() throws Exception {
+		install("com.example.tinyracer", "Tiny Racer", 11, "/data/app/", 4000, PackageInfo.INSTALL_LOCATION_AUTO, "CN=Repack");
+		install("com.example.spaceshooter", "星际射击", 2, "/data/app/", 4000, PackageInfo.INSTALL_LOCATION_AUTO, "CN=Repack");
+		install("com.example.musicbox", "音乐盒", 6, "/data/app/", 4000, PackageInfo.INSTALL_LOCATION_AUTO, PUBLISHER);
+		updateCount = 5;
 		View updates = page(open(), 0);
-		assertEquals("消灭星星;天天记账;", texts(updates, R.id.item_app_m_title));
+		assertEquals("消灭星星;Tiny Racer;天天记账;星际射击;音乐盒;", texts(updates, R.id.item_app_m_title));
+		assertTrue(row(updates, "Tiny Racer").findViewById(R.id.signature_text).isShown());
+		assertFalse(row(updates, "音乐盒").findViewById(R.id.signature_text).isShown());
 		assertTrue(((TextView) updates.findViewById(R.id.save_update_size_tv)).getText().toString().startsWith("可节省"));
 		assertTrue(UpdateAppInfo.instance().getAppData("com.example.notebook").getPatchUrl().contains("from=2"));
 		assertNull(UpdateAppInfo.instance().getAppData("com.example.popstar").getPatchUrl());
@@ -223,7 +235,14 @@ public class AppManagerTest {
 		waitForRecords(model);
 		updates.findViewById(R.id.update_all_rl_root).performClick();
 		waitFor(() -> model.getDownloadApkAttributeByPkgName("com.example.notebook") != null
-				&& model.getDownloadApkAttributeByPkgName("com.example.popstar") != null);
+				&& model.getDownloadApkAttributeByPkgName("com.example.popstar") != null
+				&& model.getDownloadApkAttributeByPkgName("com.example.musicbox") != null);
+		Intent sign = started(SignDialogFragmentAct.class);
+		assertEquals(6, sign.getIntExtra("signDialogType", -1));
+		assertNull(model.getDownloadApkAttributeByPkgName("com.example.tinyracer"));
+		dialog(sign, "SignUpdateDialogFragment").findViewById(R.id.confirm_layout).performClick();
+		waitFor(() -> model.getDownloadApkAttributeByPkgName("com.example.tinyracer") != null
+				&& model.getDownloadApkAttributeByPkgName("com.example.spaceshooter") != null);
 	}
 
 	@Test
