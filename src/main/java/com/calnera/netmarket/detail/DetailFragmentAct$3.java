@@ -136,7 +136,7 @@ final class DetailFragmentAct$3 extends ScaleGestureDetector.SimpleOnScaleGestur
 							activity.textEnlarged = true;
 						}
 					}
-				} else if (spanXZoom > 0.5) {
+				} else if (spanXZoom < 0.5) {
 					if (activity.zoomLevel > 0) {
 						--activity.zoomLevel;
 						activity.changelogText.setTextSize(activity.defaultTextSize + activity.zoomLevel);
@@ -150,7 +150,7 @@ final class DetailFragmentAct$3 extends ScaleGestureDetector.SimpleOnScaleGestur
 							activity.textEnlarged = true;
 						}
 					}
-				} else if (spanXZoom > 0.25) {
+				} else if (spanXZoom < 0.25) {
 					if (activity.zoomLevel > 0) {
 						--activity.zoomLevel;
 						activity.changelogText.setTextSize(activity.defaultTextSize + activity.zoomLevel);
@@ -180,7 +180,7 @@ final class DetailFragmentAct$3 extends ScaleGestureDetector.SimpleOnScaleGestur
 							activity.textEnlarged = true;
 						}
 					}
-				} else if (spanYZoom > 0.5) {
+				} else if (spanYZoom < 0.5) {
 					if (activity.zoomLevel > 0) {
 						--activity.zoomLevel;
 						activity.changelogText.setTextSize(activity.defaultTextSize + activity.zoomLevel);
@@ -194,7 +194,7 @@ final class DetailFragmentAct$3 extends ScaleGestureDetector.SimpleOnScaleGestur
 							activity.textEnlarged = true;
 						}
 					}
-				} else if (spanYZoom > 0.25) {
+				} else if (spanYZoom < 0.25) {
 					if (activity.zoomLevel > 0) {
 						--activity.zoomLevel;
 						activity.changelogText.setTextSize(activity.defaultTextSize + activity.zoomLevel);
