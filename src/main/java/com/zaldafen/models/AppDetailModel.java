@@ -166,6 +166,9 @@ public class AppDetailModel extends PagedQueryManager {
         if (dataList != null) {
             commentList.addAll(dataList);
         }
+        if (appDetailData == null) {
+            return;
+        }
         commentListUrlFormat = String.format("%s/?m=show&a=commentList&appId=%s&coId=%s&page=",
                 "http://v5.appmarket.example",
                 appGeneralData.getId(), appDetailData.getCoId()) + "%d";

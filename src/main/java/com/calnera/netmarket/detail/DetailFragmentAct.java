@@ -703,7 +703,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 					.getSerializable("appGeneralData");
 			appDetailData = (AppDetailData) savedInstanceState
 					.getSerializable("appDetailData");
-			permissions = appDetailData.getPermission();
+			permissions = appDetailData != null ? appDetailData.getPermission() : null;
 			AppDetailModel.pageState = (PageState) savedInstanceState
 					.getSerializable("appDetailState");
 			AppDetailModel.commentListState = (PageState) savedInstanceState
