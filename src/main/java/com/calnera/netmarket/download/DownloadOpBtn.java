@@ -118,9 +118,12 @@ public class DownloadOpBtn extends RelativeLayout implements View.OnClickListene
                 actionText.setText("覆盖安装");
                 actionText.setTextColor(context.getResources().getColor(textColorResIds[0]));
                 break;
-            // DOWNLOAD, INSTALLED and WAITTING set nothing, so the background and text stay as the
+            // INSTALLED and WAITTING set nothing, so the background and text stay as the
             // layout or the previous status left them.
             case DOWNLOAD:
+                rootLayout.setBackgroundResource(backgroundResIds[0]);
+                actionText.setText("下载");
+                actionText.setTextColor(context.getResources().getColor(textColorResIds[0]));
                 break;
             case INSTALLED:
                 break;
