@@ -85,10 +85,12 @@ public class FeedbackFragmentAct extends BaseFragmentActivity implements
 
 		if (restored) {
 
-			// In NONESTATE or LOADING no new request is sent; the loading view waits for
-			// querySucceed. The loaded states redraw from what the model already holds.
+			// In NONESTATE a new request is sent. In LOADING no new request is sent; the loading
+			// view waits for querySucceed. The loaded states redraw from what the model already holds.
 			switch (FeedbackModel.pageState) {
 			case NONESTATE:
+				this.handler.sendEmptyMessage(1001);
+				break;
 			case LOADING:
 				pageState = PageState.LOADING;
 				showState(pageState);
