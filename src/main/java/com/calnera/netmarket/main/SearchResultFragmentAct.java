@@ -200,7 +200,7 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 			case NONESTATE:
 			case LOADEDFAILED:
 				savedPageState = PageState.LOADEDFAILED;
-				showPageState(SearchAppModel.pageState);
+				showPageState(savedPageState);
 				break;
 			case DATAISNULL:
 				appList.clear();
@@ -407,6 +407,7 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 			break;
 		case 1009: // first page failed
 			savedPageState = PageState.LOADEDFAILED;
+			SearchAppModel.pageState = PageState.LOADEDFAILED;
 			showPageState(savedPageState);
 			break;	
 		default:
