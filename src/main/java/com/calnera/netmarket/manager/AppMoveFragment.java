@@ -162,6 +162,7 @@ public class AppMoveFragment extends android.support.v4.app.Fragment implements
                 true);
 
         listView = (ListView) rootView.findViewById(R.id.image_grid_view);
+        headerAdded = false;
 
         loadingView = (LinearLayout) rootView
                 .findViewById(R.id.screen_loading_root);
@@ -578,7 +579,7 @@ public class AppMoveFragment extends android.support.v4.app.Fragment implements
         sortComparator = new ItemSortComparator();
         Collections.sort(undeletableItems, sortComparator);
 
-        allItems.clear();
+        allItems = new ArrayList<ItemData>();
 
         allItems.addAll(phoneItems);
         allItems.addAll(sdCardItems);
