@@ -174,7 +174,7 @@ public class AppMoveItem extends RelativeLayout implements View.OnClickListener 
             } else {
                 final AppGeneralData appGeneral = new AppGeneralData();
                 appGeneral.setPkgName(itemData.getPackageName());
-                appGeneral.setName(itemData.getTitile());
+                appGeneral.setName(itemData.getName());
                 manageButton.setVisibility(View.VISIBLE);
                 downView.setVisibility(View.VISIBLE);
                 rightView.setVisibility(View.VISIBLE);
