@@ -100,7 +100,7 @@ public class BannerLandLayout extends RelativeLayout {
 
     /**
      * Each dot is followed by a spacer of the same size, so the container gets 2 * pointNum
-     * children. It appends without clearing, so showBanner builds dots only once.
+     * children. It appends without clearing, so showBanner removes the old dots before rebuilding.
      */
     public void addPoint(int pointNum, int selectedPos) {
         int count = (int) context.getResources().getDimension(
@@ -153,8 +153,12 @@ public class BannerLandLayout extends RelativeLayout {
         // With 5 figures, selectedPos is 5*100 + 2 = 502 and selected is 502 % 5 = 2, the middle
         // dot. An empty list throws ArithmeticException here.
         selected = selectedPos % figureList.size();
-        // The dot count is fixed by the first list shown; later lists reuse those dots.
-        if (!pointsAdded) {
+        // The dots are rebuilt when the list size changes; a list of the same size reuses them.
+        if (!pointsAdded || pointViews.length != figureList.size()) {
+            if (pointsAdded) {
+                pointContainer.removeViews(pointContainer.getChildCount()
+                        - 2 * pointViews.length, 2 * pointViews.length);
+            }
             addPoint(figureList.size(), selected);
             pointsAdded = true;
         }
