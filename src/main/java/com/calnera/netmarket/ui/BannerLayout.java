@@ -79,8 +79,8 @@ public class BannerLayout extends RelativeLayout {
 	}
 
 	/**
-	 * Each dot is paired with an equal-size spacer. Nothing is cleared first, so this must run
-	 * only once per layout.
+	 * Each dot is paired with an equal-size spacer. Nothing is cleared here; showBanner removes the
+	 * old dots before calling it again.
 	 */
 	public void addPoint(int pointNum, int selectedPos) {
 		int count = (int) context.getResources().getDimension(
@@ -127,13 +127,20 @@ public class BannerLayout extends RelativeLayout {
 	public void showBanner(Handler scrollHandler,
 			List<CarouseFigureData> figureList, ListView listView,
 			ViewPager mainView) {
+		if (figureList.isEmpty()) {
+			cancelLoopTask();
+			return;
+		}
 		figures = figureList;
 		// start deep inside the virtual page range so the banner can scroll both ways
 		int selectedPos = figureList.size() * 100 + figureList.size() / 2;
 		// With 3 figures, selectedPos is 300 + 1 = 301 and selected is 301 % 3 = 1. An empty list
-		// divides by zero.
+		// returns early above.
 		selected = selectedPos % figureList.size();
-		if (!pointsAdded) {
+		if (!pointsAdded || pointViews.length != figureList.size()) {
+			if (pointsAdded) {
+				pointContainer.removeViews(pointContainer.getChildCount() - pointViews.length * 2, pointViews.length * 2);
+			}
 			addPoint(figureList.size(), selected);
 			pointsAdded = true;
 		}
