@@ -123,9 +123,11 @@ public class CommentItem extends RelativeLayout implements View.OnClickListener{
 			replyCountText.setText(String.format("(%s)", commentData.getCount()));
 		}
 
-		// A null date leaves the previous time text in place.
+		// A null date clears the time text.
 		if (commentData.getDate() != null) {
 			timeText.setText(commentData.getDate());
+		} else {
+			timeText.setText("");
 		}
 		commentText.setText(commentData.getComment());
 	}
