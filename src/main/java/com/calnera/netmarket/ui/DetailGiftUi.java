@@ -59,6 +59,7 @@ public class DetailGiftUi extends LinearLayout {
 		if (gifts == null || gifts.size() == 0) {
 			rootLayout.setVisibility(View.GONE);
 		} else {
+			rootLayout.setVisibility(View.VISIBLE);
 			giftLayout.removeAllViews();
 			items.clear();
 			for (int i = 0; i < gifts.size(); i++) {
