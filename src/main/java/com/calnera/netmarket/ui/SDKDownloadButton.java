@@ -45,7 +45,7 @@ public class SDKDownloadButton extends RelativeLayout implements View.OnClickLis
 	private Context context;
 
 	public SDKDownloadButton(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public SDKDownloadButton(Context context, AttributeSet attrs) {
