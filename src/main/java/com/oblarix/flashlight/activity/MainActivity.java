@@ -174,6 +174,8 @@ public class MainActivity extends SherlockActivity implements
 			// With the toggle selected, the screen button switches the LED instead of opening a
 			// colour screen. Its icon shows the new state.
 			case R.id.toggleButton:
+				if (binder == null)
+					break;
 				if (binder.isLightOn()) {
 					binder.toggleLight();
 					screenButton.setBackgroundResource(R.drawable.light_off);
@@ -187,7 +189,7 @@ public class MainActivity extends SherlockActivity implements
 			}
 		} else if (v.getId() == R.id.home) {
 			startActivity(new Intent(this, com.calnera.netmarket.main.MainActivity.class));
-		} else if (v.getId() == R.id.shakeButton) {
+		} else if (v.getId() == R.id.shakeButton && binder != null) {
 			// The binder's shake state and the started YyyService are switched together. The
 			// service is also bound, so stopService only ends it once no client is bound.
 			if (binder.isShaking()) {
@@ -393,6 +395,10 @@ public class MainActivity extends SherlockActivity implements
 		prefs.edit().putInt("checkedView", checkedId).commit();
 		// 销毁 服务与activity的连接
 		unbindService(serviceConnection);
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
 	}
 
 	@Override
