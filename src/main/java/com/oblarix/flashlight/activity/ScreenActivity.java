@@ -38,6 +38,11 @@ public class ScreenActivity extends Activity {
 				MediaPlayer clickSound = MediaPlayer.create(
 						getApplicationContext(), R.raw.click);
 				clickSound.setVolume(1, 1);
+				clickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				clickSound.start();
 
 				finish();
