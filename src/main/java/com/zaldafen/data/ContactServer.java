@@ -167,7 +167,7 @@ public final class ContactServer {
 	 * unknown id gets a null marker so its posted runnable skips it.
 	 */
 	public final void cancelTask(int id) {
-		synchronized(this.pendingTasks) {
+		synchronized(this) {
 			if (this.pendingTasks.containsKey(id)){
 				RequestKey key = this.pendingTasks.get(id); 
 				if (key != null && key.source != null){
