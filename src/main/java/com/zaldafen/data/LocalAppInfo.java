@@ -128,8 +128,8 @@ public class LocalAppInfo {
     }
 
     /**
-     * One post per callback index. The list must not shrink while these posts are pending, or
-     * get(i2) goes out of range.
+     * One post per callback index. Each post checks the size again because callbacks may be
+     * removed while these posts are pending.
      */
     public final void notifyDataUpdated() {
         Handler mainHandler = HandlerHolder.getMainHandler();
@@ -138,7 +138,9 @@ public class LocalAppInfo {
             final int i2 = i;
             mainHandler.post(new Runnable() {
                 public final void run() {
-                    LocalAppInfo.this.callbacks.get(i2).localDataUpdated();
+                    if (LocalAppInfo.this.callbacks.size() > i2) {
+                        LocalAppInfo.this.callbacks.get(i2).localDataUpdated();
+                    }
                 }
             });
         }
