@@ -59,7 +59,7 @@ public class CategoryDetailModel extends PagedQueryManager {
 
     public void startNewCategoryDetail(String firstUrl) {
         // 去掉末尾的页码，换成格式占位符
-        urlFormat = firstUrl.substring(0, firstUrl.length() - 1) + "%d";
+        urlFormat = firstUrl.substring(0, firstUrl.length() - 1).replace("%", "%%") + "%d";
         currentPage = 1; // 规定从第一页开始
         String newUrl = String.format(urlFormat, currentPage);
         categoryProtocol.setKeyword(newUrl);
