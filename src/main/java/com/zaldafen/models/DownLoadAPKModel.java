@@ -130,12 +130,11 @@ public class DownLoadAPKModel implements PatchListener, DownloadFileListener, Re
     }
     
     /**
-     * Only statuses 1 and 2 lower activeCount, so callers must call this before changing the
-     * status.
+     * Every status except 3 lowers activeCount, as in addAttribute, so callers must call this
+     * before changing the status.
      */
     private void removeAttribute(DownloadApkAttribute attribute) {
-        if (attribute.yStatus == 1
-                || attribute.yStatus == 2) {
+        if (attribute.yStatus != 3) {
             activeCount--;
         }
         apkAttributeList.remove(attribute);
@@ -626,9 +625,9 @@ public class DownLoadAPKModel implements PatchListener, DownloadFileListener, Re
 
     @Override
     public void requestSucceed() {
-        // Fills the ordered list on the worker thread before publishing the map. The NONE change
-        // is then sent on the main thread with null data.
-        HandlerHolder.getThreadHandler().post(new Runnable() {
+        // Fills the ordered list on the main thread, where it is otherwise changed, before
+        // publishing the map. The NONE change is then sent on the main thread with null data.
+        HandlerHolder.getMainHandler().post(new Runnable() {
 
             @Override
             public void run() {
