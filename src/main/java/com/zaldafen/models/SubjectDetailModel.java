@@ -110,7 +110,8 @@ public class SubjectDetailModel extends PagedQueryManager {
 	public void startNewSubjectDetail() {
 		// Replace the last character of the subject URL with the page placeholder
 		subjectUrlTemplate = subjectData.getUrl()
-				.substring(0, subjectData.getUrl().length() - 1) + "%d";
+				.substring(0, subjectData.getUrl().length() - 1)
+				.replace("%", "%%") + "%d";
 		currentPage = 1;
 		subjectRequest.setKeyword(String.format(subjectUrlTemplate,
 				currentPage));
