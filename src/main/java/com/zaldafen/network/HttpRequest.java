@@ -66,13 +66,20 @@ public class HttpRequest {
 					yRequestResultFilePath, (yResuming != 0)));
 		}
 		int readed = 0;
-		while (running && (readed = inputStream.read(buffer)) > 0) {
-			if (outStream != null) {
-				outStream.write(buffer, 0, readed);
+		try {
+			while (running && (readed = inputStream.read(buffer)) > 0) {
+				if (outStream != null) {
+					outStream.write(buffer, 0, readed);
+				}
+				if (outputStream != null) {
+					outputStream.write(buffer, 0, readed);
+				}
 			}
+		} catch (IOException e) {
 			if (outputStream != null) {
-				outputStream.write(buffer, 0, readed);
+				outputStream.close();
 			}
+			throw e;
 		}
 
 		if (outStream != null) {
@@ -145,7 +152,7 @@ public class HttpRequest {
 
 			if (urlPath.getProtocol()
 					.equalsIgnoreCase("https")) {
-				((HttpsURLConnection) urlConnection).setSSLSocketFactory(null);
+				((HttpsURLConnection) urlConnection).setSSLSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
 			}
 
 			if (yHttpHeaderSetter != null) {
@@ -171,6 +178,9 @@ public class HttpRequest {
 			if (yResuming != 0 && responseCode != 206 && responseCode != 200) {
 				responseCode = HttpRequestErrorCode.ERR_RSUMFL;
 			} else if (responseCode < 300) {
+				if (responseCode == 200) {
+					yResuming = 0;
+				}
 				boolean needGet = true;
 				if (yHttpResponseHeaderGetter != null) {
 					String saveFile = yRequestResultFilePath;
@@ -276,6 +286,9 @@ public class HttpRequest {
 				responseCode = HttpRequestErrorCode.ERR_RSUMFL;
 			} else {
 				if (responseCode < 300) {
+					if (responseCode == 200) {
+						yResuming = 0;
+					}
 					InputStream inputStream = null;
 					boolean needGet = true;
 					if (yHttpResponseHeaderGetter != null) {
@@ -306,9 +319,9 @@ public class HttpRequest {
 					readStream(inputStream);
 
 					inputStream.close();
+					// Every successful response that is not a failed resume is reported as 200
+					responseCode = 200;
 				}
-				// Every response that is not a failed resume is reported as 200
-				responseCode = 200;
 			}
 
 		} catch (Exception e) {
@@ -318,6 +331,8 @@ public class HttpRequest {
 					+ url + "\r"
 					+ e, Long.valueOf(0));
 			responseCode = HttpRequestErrorCode.ERR_CLTEXCUTE;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return responseCode;
