@@ -57,7 +57,7 @@ public class NetworkStatus {
 	 * Returns null when ctx is null and no instance exists yet. Once the instance exists, later
 	 * ctx values are ignored.
 	 */
-	public static NetworkStatus getNetworkStatusInstance(Context ctx) {
+	public static synchronized NetworkStatus getNetworkStatusInstance(Context ctx) {
 		if (null != ctx) {
 			if (null == instance) {
 				instance = new NetworkStatus(ctx);
@@ -154,11 +154,11 @@ public class NetworkStatus {
 				case TelephonyManager.NETWORK_TYPE_HSPA:
 				case TelephonyManager.NETWORK_TYPE_LTE:
 				case TelephonyManager.NETWORK_TYPE_HSPAP:
+				case TelephonyManager.NETWORK_TYPE_UMTS:
 					currentNetworkType = NETWORKSTATUS_3G;
 					break;
 				case TelephonyManager.NETWORK_TYPE_GPRS:
 				case TelephonyManager.NETWORK_TYPE_EDGE:
-				case TelephonyManager.NETWORK_TYPE_UMTS:
 				case TelephonyManager.NETWORK_TYPE_CDMA:
 					currentNetworkType = NETWORKSTATUS_2G;
 					break;
