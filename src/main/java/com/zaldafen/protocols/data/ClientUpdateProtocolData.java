@@ -32,7 +32,7 @@ public class ClientUpdateProtocolData {
 			code = 309;
 		}
 
-		appInfo.setVersionCode(String.format("%d", code));
+		appInfo.setVersionCode(String.valueOf(code));
 		appInfo.setPkgName(packageName);
 
 		AppSignatureCache asc = AppSignatureCache.getInstance(ZaldaFenApplication.get()
