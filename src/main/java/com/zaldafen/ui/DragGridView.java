@@ -71,8 +71,8 @@ public class DragGridView extends GridView {
     Bitmap dragBitmap;
     /** The runnable to start drag after wait given ms */
     private Runnable longPressRunnable = new Runnable() {
-        // Runs dragResponseMS after ACTION_DOWN unless an up, or a move leaving the item, removed
-        // it first. Setting dragActive makes onTouchEvent take over the following moves.
+        // Runs dragResponseMS after ACTION_DOWN unless an up, a cancel, or a move leaving the item,
+        // removed it first. Setting dragActive makes onTouchEvent take over the following moves.
         public final void run() {
             dragActive = true;
             vibrator.vibrate(50);
@@ -169,7 +169,7 @@ public class DragGridView extends GridView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // 0 is DOWN, 1 is UP and 2 is MOVE. Every event still reaches super, so taps and scrolling
+        // 0 is DOWN, 1 is UP, 2 is MOVE and 3 is CANCEL. Every event still reaches super, so taps and scrolling
         // work until a drag begins.
         switch (event.getAction()) {
             case 0:
@@ -198,6 +198,7 @@ public class DragGridView extends GridView {
                 }
                 break;
             case 1:
+            case MotionEvent.ACTION_CANCEL:
                 // dragActive is read before super clears it in onTouchEvent, and onDragEnd is
                 // posted to run after that cleanup.
                 if (dragActive) {
@@ -208,7 +209,7 @@ public class DragGridView extends GridView {
                         }
                     });
                 }
-                // A release before dragResponseMS means no drag.
+                // A release or cancel before dragResponseMS means no drag.
                 handler.removeCallbacks(longPressRunnable);
                 handler.removeCallbacks(scrollRunnable);
                 break;
@@ -242,6 +243,7 @@ public class DragGridView extends GridView {
         if ((dragActive) && (dragImage != null)) {
             switch (event.getAction()) {
                 case 1:
+                case MotionEvent.ACTION_CANCEL:
                     // Null when the item has been scrolled out of view.
                     View childView = getChildAt(dragPosition - getFirstVisiblePosition());
                     if (childView != null)
