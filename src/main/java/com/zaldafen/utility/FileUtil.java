@@ -384,9 +384,10 @@ public class FileUtil {
             file.getParentFile().mkdirs();
         }
         BufferedReader in = null;
+        BufferedWriter out = null;
         try {
             in = new BufferedReader(new StringReader(jsonString));
-            BufferedWriter out = new BufferedWriter(new FileWriter(file));
+            out = new BufferedWriter(new FileWriter(file));
             int c;
             char[] buffer = new char[1024];
             while ((c = in.read(buffer)) != -1) {
@@ -400,6 +401,13 @@ public class FileUtil {
             e.printStackTrace();
             return false;
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (in != null) {
                 try {
                     in.close();
