@@ -193,6 +193,7 @@ public class NotificationUtil {
 			}
 		} catch (Exception e) {
 			new StringBuilder("downloadingNotification : ").append(e.getMessage());
+			e.printStackTrace();
 		}
 
 	}
@@ -272,9 +273,11 @@ public class NotificationUtil {
 				// can't be found, the notice goes out without a large icon.
 				otherContext = context.createPackageContext(appGeneralData.getPkgName(), Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
 				Drawable drawable = otherContext.getResources().getDrawable(otherContext.getApplicationInfo().icon);
-				// The cast expects a BitmapDrawable; only NameNotFoundException is caught here.
-				Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-				builder.setLargeIcon(bitmap);
+				// Only a BitmapDrawable is used as the large icon; other icon types are skipped.
+				if (drawable instanceof BitmapDrawable) {
+					Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+					builder.setLargeIcon(bitmap);
+				}
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
 			}
