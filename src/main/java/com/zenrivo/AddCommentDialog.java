@@ -155,7 +155,11 @@ public class AddCommentDialog extends DialogFragment {
 
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
+                Context activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput flips the keyboard's current state, so it opens the keyboard
                 // only if it is hidden when the 100 ms delay ends.
