@@ -2,6 +2,7 @@ package com.zenrivo;
 
 import com.calnera.netmarket.ZaldaFenApplication;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -40,10 +41,10 @@ public final class AppConfig {
         if (!configLoaded) {
             configLoaded = true;
             Properties properties = new Properties();
-            try {
-                properties.load(ZaldaFenApplication
+            try (InputStream in = ZaldaFenApplication
                         .yMarketApplication.getAssets()
-                        .open("zaldafen.cfg"));
+                        .open("zaldafen.cfg")) {
+                properties.load(in);
                 String isShow = properties.getProperty("show_download_dialog",
                         "false");
                 // Any value containing "true" counts, such as "true " or "untrue".
