@@ -36,7 +36,7 @@ public final class AppGridAdapter extends BaseAdapter {
         this.context = context;
         this.listView = listView;
         this.appList = appList;
-        this.hasHeader = true;
+        this.hasHeader = hasHeader;
         this.itemLayout = resourceId;
         this.columns = columns;
         this.handler = handler;
