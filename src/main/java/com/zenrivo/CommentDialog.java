@@ -163,11 +163,14 @@ public class CommentDialog extends DialogFragment {
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				InputMethodManager inputManager = (InputMethodManager) getActivity()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.toggleSoftInput(
-						0,
-						InputMethodManager.HIDE_NOT_ALWAYS
+				inputManager.showSoftInput(
+						editText,
+						0
 				);
 			}
 		}, 100);
