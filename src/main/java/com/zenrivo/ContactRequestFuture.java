@@ -61,6 +61,8 @@ public final class ContactRequestFuture extends FutureTask<Integer>
 				e.printStackTrace();
 			}catch (ExecutionException e){
 				e.printStackTrace();
+				final Message msg = Message.obtain(server.taskNotifier, 2, 0, key.type, key.callback);
+				msg.sendToTarget();
 			}
 		}else{
 			server.removeTask(requestId);
