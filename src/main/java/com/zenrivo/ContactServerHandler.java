@@ -32,7 +32,6 @@ public final class ContactServerHandler extends Handler
 	         }catch (Exception e){
 		         FileUtil.string2File(e + "", "parseJson_");
 		         callback.cleanCache();
-		         callback.requestFailed(arg2, 8193);
 		         Message.obtain(this, 2, 8193, arg2, callback).sendToTarget();
 	         }
 			 return;
