@@ -36,7 +36,7 @@ public final class DownloadListAdapter extends BaseAdapter {
 		this.context = context;
 		this.listView = listView;
 		this.items = items;
-		this.hasHeader = true;
+		this.hasHeader = hasHeader;
 		this.columns = columns;
 		this.titleIndex = new LinkedHashMap<String, Integer>();
 		this.handler = handler;
