@@ -98,7 +98,7 @@ public final class EventStandardScheme extends StandardScheme {
 			throw new dh(
 					(new StringBuilder(
 							"Required field 'ts' was not found in serialized data! Struct: ")
-							.append(toString())).toString());
+							.append(av1.toString())).toString());
 		else {
 			av1.t();
 			return;
