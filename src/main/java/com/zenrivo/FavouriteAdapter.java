@@ -35,7 +35,7 @@ public final class FavouriteAdapter extends BaseAdapter {
         this.context = context;
         this.listView = listView;
         this.favouriteList = appList;
-        this.hasHeader = true;
+        this.hasHeader = hasHeader;
         // The resourceId argument is taken as the column count. It must be at least 1, because
         // refreshItemView divides by it.
         this.columns = resourceId;
