@@ -16,7 +16,7 @@ import com.zaldafen.protocols.data.HostListProtocolData;
  * global image host list, one after another.
  */
 public final class ImageHostLoader {
-    static ImageHostLoader instance = null;
+    static volatile ImageHostLoader instance = null;
     private static ImageLoader imageLoader = null;
     /**
      * Number of hosts to try. It stays 2 unless the global list is non-empty when the instance is
@@ -29,8 +29,8 @@ public final class ImageHostLoader {
         if (instance == null) {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ImageHostLoader();
                     imageLoader = ImageLoader.getInstance();
+                    instance = new ImageHostLoader();
                 }
             }
 
@@ -122,21 +122,21 @@ public final class ImageHostLoader {
      * Absolute http URIs are loaded directly. Other paths are prefixed with a host from the global
      * list.
      */
-    public final void loadImageSized(final String uri, ImageSize size, final DisplayImageOptions options, final ImageLoadingListener listen, final int index) {
+    public final void loadImageSized(final String uri, final ImageSize size, final DisplayImageOptions options, final ImageLoadingListener listen, final int index) {
         if (hostCount == 0 || uri == null)
             return;
         else if (uri.startsWith("http"))
-            imageLoader.loadImage(uri, options, listen);
+            imageLoader.loadImage(uri, size, options, listen);
         else {
-            imageLoader.loadImage(HostListProtocolData.globalImgHostList().get(0) + uri, size, options, new ImageLoadingListener() {
+            imageLoader.loadImage(HostListProtocolData.globalImgHostList().get(index) + uri, size, options, new ImageLoadingListener() {
                 public final void onLoadingStarted(String arg0, View arg1) {
                     listen.onLoadingStarted(arg0, arg1);
                 }
 
                 public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-                    int nextIndex = 0 + 1;
+                    int nextIndex = index + 1;
                     if (nextIndex < hostCount)
-                        instance.loadImage(uri, options, listen, nextIndex);
+                        instance.loadImageSized(uri, size, options, listen, nextIndex);
                     else
                         listen.onLoadingFailed(arg0, arg1, arg2);
                 }
