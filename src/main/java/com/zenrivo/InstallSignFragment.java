@@ -25,7 +25,8 @@ public class InstallSignFragment extends DialogFragment {
     private View confirmLayout;
     private View cancelLayout;
 
-    // Set once the state is saved, so a later destroy does not finish the host activity.
+    // Set from onSaveInstanceState until the next onResume, so a destroy during recreation does
+    // not finish the host activity.
     private boolean stateSaved = false;
 
     @Override
@@ -74,6 +75,7 @@ public class InstallSignFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        stateSaved = false;
         // Runs after onStart has shown the dialog, so its window exists here. The cast truncates
         // the float pixel size.
         int wh = (int)getActivity().getResources().getDimension(R.dimen.dialog_report_width);
