@@ -46,8 +46,8 @@ public final class LoadMoreAdapter<T extends BaseAdapter> extends BaseAdapter
         this.handler = handler;
         this.listView = listView;
         this.clickListener = onClickListener;
-        this.columns = 1;
-        this.hasHeader = true;
+        this.columns = columns;
+        this.hasHeader = hasHeader;
         inflater = LayoutInflater.from(this.context);
         // Cell width is width / columns - 2 * space / columns in whole pixels. With columns at 1,
         // a 720 px screen and a 10 px space, that is 700. The first cell gets a space on both
