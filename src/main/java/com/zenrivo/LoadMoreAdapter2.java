@@ -47,7 +47,7 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
     this.listView = listView1;
     this.clickListener = clickListener;
     this.columns = column;
-    this.hasHeader = true;
+    this.hasHeader = isHeader;
     this.inflater = LayoutInflater.from(context1);
     // The cell width leaves columns+1 gaps of public_space across the screen. Example: 1080 px
     // wide, 20 px space and 3 columns give 1080/3 - 80/3 = 360 - 26 = 334 px.
