@@ -55,7 +55,7 @@ public final class LoadMoreGridAdapter<T extends BaseAdapter> extends BaseAdapte
         this.listView = listView;
         this.clickListener = onClickListener;
         this.columns = columns;
-        this.hasHeader = true;
+        this.hasHeader = hasHeader;
         inflater = LayoutInflater.from(this.context);
         int space = (int)context.getResources().getDimension(R.dimen.public_space);
         final int width = this.context.getResources().getDisplayMetrics().widthPixels;
@@ -357,7 +357,7 @@ public final class LoadMoreGridAdapter<T extends BaseAdapter> extends BaseAdapte
     @Override
     public void notifyDataSetChanged ()
     {
-        super.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
     @Override
     public void registerDataSetObserver (DataSetObserver observer)
