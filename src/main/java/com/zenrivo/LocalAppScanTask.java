@@ -1,6 +1,7 @@
 package com.zenrivo;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.calnera.netmarket.ZaldaFenApplication;
 import com.zaldafen.data.LocalAppInfo;
@@ -67,6 +68,7 @@ final class LocalAppScanTask extends AsyncTask
     catch (Exception e)
     {
       new StringBuilder().append(e.toString());
+      Log.e("LocalAppScanTask", "Installed app scan failed", e);
     }
     return null;
   }
