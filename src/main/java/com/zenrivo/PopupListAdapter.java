@@ -62,6 +62,7 @@ public final class PopupListAdapter extends BaseAdapter {
 			holder = (PopupItemHolder) convertView.getTag();
 		}
 		holder.label.setText(labels[position]);
+		holder.rootLayout.setTag(R.id.root_rl, Integer.valueOf(position));
 		return convertView;
 	}
 }
