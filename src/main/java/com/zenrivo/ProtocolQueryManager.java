@@ -183,12 +183,13 @@ public abstract class ProtocolQueryManager implements ProtocolListener {
 		} else {
 			for (int i = 0; i < count; i++) {
 				ProtocolBase protocol = protocolAt(i);
-				// Status 1 is skipped and not counted, status 2 reports success at once, and any
-				// other status is counted and sent.
+				// Status 1 is skipped and not counted, status 2 is counted and reports success at
+				// once, and any other status is counted and sent.
 				switch (protocol.protocolStatus()) {
 				case 1:
 					break;
 				case 2:
+					this.pending++;
 					dispatchSucceed(i);
 					break;
 				default:
@@ -215,7 +216,8 @@ public abstract class ProtocolQueryManager implements ProtocolListener {
 			ProtocolBase protocol = protocolAt(index);
 			switch (protocol.protocolStatus()) {
 			case 1:
-				// data is picking, do nothing
+				// data is picking and already counted
+				this.pending--;
 				break;
 			case 2:
 				// has got ,dispatch
