@@ -87,6 +87,7 @@ public class RemoveAppFragment extends Fragment implements OnClickListener,
 		View view = inflater.inflate(R.layout.download_fragment_act, null,
 				true);
 		listView = (ListView) view.findViewById(R.id.image_grid_view);
+		headerAdded = false;
 		loadingLayout = (LinearLayout) view
 				.findViewById(R.id.screen_loading_root);
 		failLayout = (LinearLayout) view.findViewById(R.id.cache_fetch_fail_root);
