@@ -4,6 +4,8 @@ import com.zaldafen.data.ContactServer;
 
 import org.apache.http.util.LangUtils;
 
+import java.util.Arrays;
+
 /**
  * Two keys are equal when key, callback and source match and data matches; callback and source are
  * compared by reference.
@@ -34,7 +36,7 @@ public final class RequestKey
                 if(data == null)
                     flag = requestkey.data == null;
                 else
-                    flag = data.equals(requestkey.data);
+                    flag = Arrays.equals(data, requestkey.data);
             } else
             {
                 flag = false;
@@ -47,6 +49,6 @@ public final class RequestKey
     public final int hashCode()
     {
         // Hashes the same four fields that equals compares, starting from 17.
-        return LangUtils.hashCode(LangUtils.hashCode(LangUtils.hashCode(LangUtils.hashCode(17, key), data), callback), source);
+        return LangUtils.hashCode(LangUtils.hashCode(LangUtils.hashCode(LangUtils.hashCode(17, key), Arrays.hashCode(data)), callback), source);
     }
 }
