@@ -3,6 +3,7 @@ package com.zenrivo;
 import com.zaldafen.utility.InstallHelper.InstallStates;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -23,9 +24,10 @@ public final class RootInstallThread extends Thread {
 	@Override
 	public void run() {
 
+		Process pr = null;
 		try {
 			listener.onInstallStateChanged(InstallStates.START);
-			Process pr = Runtime.getRuntime().exec("su");
+			pr = Runtime.getRuntime().exec("su");
 
 			PrintStream ps = new PrintStream(pr.getOutputStream());
 			// Single-quoted so the shell does not expand anything in the path
@@ -55,7 +57,24 @@ public final class RootInstallThread extends Thread {
 			listener.onInstallStateChanged(InstallStates.ERROR);
 		} catch (Exception e) {
 			listener.onInstallStateChanged(InstallStates.ERROR);
+		} finally {
+			if (pr != null) {
+				closeQuietly(pr.getOutputStream());
+				closeQuietly(pr.getInputStream());
+				closeQuietly(pr.getErrorStream());
+				pr.destroy();
+			}
 		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 }
