@@ -2,6 +2,7 @@ package com.zenrivo;
 
 import com.zaldafen.utility.InstallHelper.InstallStates;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.PrintStream;
 
@@ -18,9 +19,10 @@ public final class RootUninstallThread extends Thread {
 	@Override
 	public void run() {
 
+		Process pr = null;
 		try {
 			listener.onInstallStateChanged(InstallStates.START);
-			Process pr = Runtime.getRuntime().exec("su");
+			pr = Runtime.getRuntime().exec("su");
 			PrintStream ps = new PrintStream(pr.getOutputStream());
 			// Single-quoted so the shell does not expand anything in the name
 			ps.println("pm uninstall " + "'"
@@ -28,8 +30,11 @@ public final class RootUninstallThread extends Thread {
 			ps.println("exit");
 			ps.flush();
 			pr.waitFor();
-			pr.exitValue();
-			listener.onInstallStateChanged(InstallStates.DONE);
+			if (pr.exitValue() != 0) {
+				listener.onInstallStateChanged(InstallStates.ERROR);
+			} else {
+				listener.onInstallStateChanged(InstallStates.DONE);
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -37,7 +42,21 @@ public final class RootUninstallThread extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 			listener.onInstallStateChanged(InstallStates.ERROR);
+		} finally {
+			if (pr != null) {
+				closeQuietly(pr.getOutputStream());
+				closeQuietly(pr.getInputStream());
+				closeQuietly(pr.getErrorStream());
+				pr.destroy();
+			}
 		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 }
