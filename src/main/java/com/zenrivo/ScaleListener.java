@@ -106,9 +106,8 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 				}
 			}
 		} else {
-			// When shrinking, the horizontal tests cover every factor except exactly 0.5, and the
-			// vertical tests cover every factor. So almost any non-growing callback steps down one
-			// level while zoomLevel is above 0.
+			// When shrinking, the horizontal factor must fall below 0.5 and the vertical factor
+			// below 0.8 before a callback steps down one level while zoomLevel is above 0.
 			if (currentSpanX > currentSpanY) {
 				if (scaleFactorX < 0.5) {
 					if(owner.zoomLevel > 0){
@@ -121,7 +120,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 							owner.expanded = true;
 						} 
 					}
-				} else if (scaleFactorX > 0.5) {
+				} else if (scaleFactorX < 0.5) {
 					if (owner.zoomLevel > 0) {
 						--owner.zoomLevel;
 						owner.commentAdapter.setTextSize(owner.zoomLevel);   
@@ -132,7 +131,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 							owner.expanded = true;
 						} 
 					}
-				} else if (scaleFactorX > 0.25) {
+				} else if (scaleFactorX < 0.25) {
 					if(owner.zoomLevel > 0){
 						--owner.zoomLevel;
 						owner.commentAdapter.setTextSize(owner.zoomLevel);   
@@ -156,7 +155,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 							owner.expanded = true;
 						} 
 					}
-				} else if (scaleFactorY > 0.5) {
+				} else if (scaleFactorY < 0.5) {
 					if(owner.zoomLevel > 0){
 						--owner.zoomLevel;
 						owner.commentAdapter.setTextSize(owner.zoomLevel);   
@@ -167,7 +166,7 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
 							owner.expanded = true;
 						} 
 					}
-				} else if (scaleFactorY > 0.25) {
+				} else if (scaleFactorY < 0.25) {
 					if(owner.zoomLevel > 0){
 						--owner.zoomLevel;
 						owner.commentAdapter.setTextSize(owner.zoomLevel);   
