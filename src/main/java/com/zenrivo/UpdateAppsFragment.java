@@ -175,6 +175,7 @@ public class UpdateAppsFragment extends Fragment implements View.OnClickListener
 		}
 		listView = (ListView) view.findViewById(R.id.image_grid_view);
 		nullDataLayout =(LinearLayout)view.findViewById(R.id.data_list_null_root);
+		nullDataImage = null;
 		
 
 		// Clearing first keeps a recreated view from showing each app twice.
@@ -346,7 +347,7 @@ public class UpdateAppsFragment extends Fragment implements View.OnClickListener
 	
 	/**
 	 * LOADEDFAILED changes nothing. The empty-state image and text are looked up and filled only
-	 * on the first DATAISNULL.
+	 * on the first DATAISNULL of each created view.
 	 */
 	private void showPageState(PageState pageState) {
 		switch (pageState) {
