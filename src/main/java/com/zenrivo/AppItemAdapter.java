@@ -33,7 +33,7 @@ public final class AppItemAdapter extends BaseAdapter {
 		this.context = context;
 		this.listView = listView;
 		this.items = items;
-		this.hasHeaderItem = true;
+		this.hasHeaderItem = hasHeaderItem;
 		this.gridColumnCount = gridColumnCount;
 		this.columns = columns;
 		this.handler = handler;

@@ -19,8 +19,8 @@ import java.util.ArrayList;
     extends BaseAdapter
   {
     /**
-     * Rows hold columns cells each. hasHeader is always true after construction, so refreshItem
-     * always shifts positions by one header row.
+     * Rows hold columns cells each. With hasHeader, refreshItem shifts positions by one header
+     * row.
      */
     private int columns = 1;
     private Context context;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
       this.context = context1;
       this.listView = listView1;
       this.data = dataItems;
-      this.hasHeader = true;
+      this.hasHeader = flag;
       this.pageSize = size;
       this.columns = colums;
       this.handler = handler;

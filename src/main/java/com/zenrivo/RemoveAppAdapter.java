@@ -37,7 +37,7 @@ public final class RemoveAppAdapter extends BaseAdapter {
 		context = pContext;
 		listView = pListView;
 		appList = pAppList;
-		hasHeader = true;
+		hasHeader = pHsaHeader;
 		columns = pColumns;
 		handler = pHandler;
 	}

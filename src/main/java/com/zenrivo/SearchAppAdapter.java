@@ -21,8 +21,7 @@ public final class SearchAppAdapter
   private Context context;
   private ArrayList<AppGeneralData> data;
   /**
-   * hasHeader is set to true whatever is passed, so refreshItem always shifts positions by one
-   * header row.
+   * With hasHeader, refreshItem shifts positions by one header row.
    */
   private boolean hasHeader = true;
   private ListView listView;
@@ -33,7 +32,7 @@ public final class SearchAppAdapter
     this.context = context;
     this.listView = listView;
     this.data = ads;
-    this.hasHeader = true;
+    this.hasHeader = hasHeader;
     this.columns = columns;
     this.handler = handler;
   }

@@ -40,7 +40,7 @@ public final class UpdateAppAdapter extends BaseAdapter {
 		context = pContext;
 		listView = pListView;
 		appList = pAppList;
-		hasHeader = true;
+		hasHeader = pHsaHeader;
 		selectable = pSelectable;
 		handler = pHandler;
 	}
