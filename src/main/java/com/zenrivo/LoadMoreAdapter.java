@@ -284,7 +284,7 @@ public final class LoadMoreAdapter<T extends BaseAdapter> extends BaseAdapter
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -297,7 +297,7 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
   }
   
   public final void notifyDataSetChanged() {
-    super.notifyDataSetChanged();
+    this.adapter.notifyDataSetChanged();
   }
   
   public final void onClick(View v) {
