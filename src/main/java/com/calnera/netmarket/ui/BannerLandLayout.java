@@ -147,11 +147,15 @@ public class BannerLandLayout extends RelativeLayout {
     public void showBanner(Handler scrollHandler,
             List<CarouseFigureData> figureList, ListView listView,
             ViewPager mainView) {
+        if (figureList.isEmpty()) {
+            cancelLoopTask();
+            return;
+        }
         figures = figureList;
         // start deep inside the virtual page range so the banner can scroll both ways
         int selectedPos = figureList.size() * 100 + figureList.size() / 2;
         // With 5 figures, selectedPos is 5*100 + 2 = 502 and selected is 502 % 5 = 2, the middle
-        // dot. An empty list throws ArithmeticException here.
+        // dot. An empty list returns early above.
         selected = selectedPos % figureList.size();
         // The dots are rebuilt when the list size changes; a list of the same size reuses them.
         if (!pointsAdded || pointViews.length != figureList.size()) {
