@@ -115,6 +115,7 @@ public class FeedbackFragmentAct extends BaseFragmentActivity implements
 		switch (msg.what) {
 		case 1009:
 			pageState = PageState.LOADEDFAILED;
+			FeedbackModel.pageState = pageState;
 			showState(pageState);// 状态和页面显示相关
 			break;
 		// The static FeedbackModel.pageState is also set here, so a recreated activity sees that a
