@@ -147,7 +147,7 @@ public class AddCommentDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        // Focus is requested again here so the edit field holds it when the keyboard is toggled
+        // Focus is requested again here so the edit field holds it when the keyboard is shown
         // below.
         commentEdit.requestFocus();
         Handler handler = new Handler(Looper.getMainLooper());
@@ -161,9 +161,7 @@ public class AddCommentDialog extends DialogFragment {
                 }
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the keyboard's current state, so it opens the keyboard
-                // only if it is hidden when the 100 ms delay ends.
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.showSoftInput(commentEdit, 0);
             }
         }, 100);
     }

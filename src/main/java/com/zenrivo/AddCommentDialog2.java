@@ -143,15 +143,16 @@ public class AddCommentDialog2 extends DialogFragment {
 		super.onResume();
 		editText.requestFocus();
 		// Posted 100 ms after resume, once the dialog is up and the field has focus.
-		// toggleSoftInput hides the keyboard if it is already showing.
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				InputMethodManager imm = (InputMethodManager) getActivity()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(0,
-						InputMethodManager.HIDE_NOT_ALWAYS);
+				imm.showSoftInput(editText, 0);
 			}
 		}, 100);
 	}

@@ -112,18 +112,19 @@ public class CommentDialogFragment extends DialogFragment {
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setLayout(width, height);
         getDialog().getWindow().setGravity(Gravity.CENTER);
-        // Focus goes to the edit text first, so the keyboard shown by the delayed toggle attaches
+        // Focus goes to the edit text first, so the keyboard shown by the delayed call attaches
         // to it.
         editText.requestFocus();
         // Show the soft keyboard shortly after the dialog appears
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context
                         .INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the current keyboard state rather than forcing it open.
-                // HIDE_NOT_ALWAYS is the flag used if the toggle hides it.
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.showSoftInput(editText, 0);
             }
         }, 100);
     }
