@@ -47,7 +47,7 @@ final class LocalAppScanTask extends AsyncTask
           {
             new StringBuilder("num = sum = index = ").append(index);
             msg.addItem(app.yPackageName,
-                String.format("%d", app.yVersionCode), null);
+                String.valueOf(app.yVersionCode), null);
             ++index;
           }
         }
@@ -58,7 +58,7 @@ final class LocalAppScanTask extends AsyncTask
         {
           LocalAppInfo.AppAttributes app = iter.next();
           msg.addItem(app.yPackageName,
-              String.format("%d", app.yVersionCode),
+              String.valueOf(app.yVersionCode),
               app_cache.getAppId(app.yPackageName));
         }
 

@@ -24,6 +24,7 @@ import com.zaldafen.protocols.data.GiftData;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Locale;
 
 public class AppDetailModel extends PagedQueryManager {
 
@@ -174,7 +175,7 @@ public class AppDetailModel extends PagedQueryManager {
                 appGeneralData.getId(), appDetailData.getCoId()) + "%d";
 
         commentListProtocol
-                .setAppId(String.format(commentListUrlFormat, this.currentPage));
+                .setAppId(String.format(Locale.US, commentListUrlFormat, this.currentPage));
     }
 
     @Override
@@ -276,7 +277,7 @@ public class AppDetailModel extends PagedQueryManager {
     @Override
     public void requestRecommendNextPage() {
         commentListProtocol
-                .setAppId(String.format(commentListUrlFormat, currentPage));
+                .setAppId(String.format(Locale.US, commentListUrlFormat, currentPage));
         freshData(KPROTOCOL_COMMENTLIST);
 
     }
@@ -287,7 +288,7 @@ public class AppDetailModel extends PagedQueryManager {
         commentListUrlFormat = String.format("%s/?m=show&a=commentList&appId=%s&coId=%s&page=",
                 "http://v5.appmarket.example", appGeneralData.getId(), appDetailData.getCoId()) + "%d";
         commentListProtocol
-                .setAppId(String.format(commentListUrlFormat, this.currentPage));
+                .setAppId(String.format(Locale.US, commentListUrlFormat, this.currentPage));
     }
 
     public void setGiftCodeUrl(String giftId) {

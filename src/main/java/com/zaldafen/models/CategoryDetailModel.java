@@ -10,6 +10,7 @@ import com.zaldafen.protocols.data.AppListProtocolData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class CategoryDetailModel extends PagedQueryManager {
 
@@ -61,7 +62,7 @@ public class CategoryDetailModel extends PagedQueryManager {
         // 去掉末尾的页码，换成格式占位符
         urlFormat = firstUrl.substring(0, firstUrl.length() - 1).replace("%", "%%") + "%d";
         currentPage = 1; // 规定从第一页开始
-        String newUrl = String.format(urlFormat, currentPage);
+        String newUrl = String.format(Locale.US, urlFormat, currentPage);
         categoryProtocol.setKeyword(newUrl);
 
         categoryDetailList.clear();
@@ -70,13 +71,13 @@ public class CategoryDetailModel extends PagedQueryManager {
 
     @Override
     public void requestRecommendNextPage() {
-        String newUrl = String.format(urlFormat, currentPage);
+        String newUrl = String.format(Locale.US, urlFormat, currentPage);
         categoryProtocol.setKeyword(newUrl);
         freshData(KPROTOCOL_INDEX_CATEGORYDETAIL);
     }
 
     public void requestCategoryDetailNextPage() {
-        String newUrl = String.format(urlFormat, currentPage);
+        String newUrl = String.format(Locale.US, urlFormat, currentPage);
         categoryProtocol.setKeyword(newUrl);
         freshData(KPROTOCOL_INDEX_CATEGORYDETAIL);
     }

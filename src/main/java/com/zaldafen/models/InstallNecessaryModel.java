@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Model behind the essential-apps screen: it pages the app list from the server through a single
@@ -71,7 +72,7 @@ public class InstallNecessaryModel extends PagedQueryManager {
 		listProtocol.enqueueListener(this);
 		// The keyword is formatted once, here, using the value currentPage holds at construction.
 		// Incrementing currentPage later does not change it.
-		listProtocol.setKeyword(String.format("http://market.example/?m=category&a=index&atypeId=1&page=%d", currentPage));
+		listProtocol.setKeyword(String.format(Locale.US, "http://market.example/?m=category&a=index&atypeId=1&page=%d", currentPage));
 	}
 
 	public void initData() {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 描述：标签详情model
@@ -130,7 +131,7 @@ public class LabelsDetailModel extends PagedQueryManager {
 	 */
 	public void requestLabelsNextPage() {
 		// startNewLabels must run first; until then the template is null and String.format throws.
-		labelsProtocol.setKeyword(String.format(labelsUrlTemplate, currentPage));
+		labelsProtocol.setKeyword(String.format(Locale.US, labelsUrlTemplate, currentPage));
 		freshData(KPROTOCOL_INDEX_LABELS);
 	}
 
@@ -146,7 +147,7 @@ public class LabelsDetailModel extends PagedQueryManager {
 		// Page, URL and list are reset together so apps from the previous label do not mix with
 		// the new one.
 		currentPage = 1;
-		labelsProtocol.setKeyword(String.format(labelsUrlTemplate, currentPage));
+		labelsProtocol.setKeyword(String.format(Locale.US, labelsUrlTemplate, currentPage));
 		labelsList.clear();
 		freshData(KPROTOCOL_INDEX_LABELS);
 	}

@@ -11,6 +11,7 @@ import com.zaldafen.protocols.data.AppListProtocolData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,7 +79,7 @@ public class RecommondModel extends PagedQueryManager {
 
 	@Override
 	public void requestRecommendNextPage() {
-		recommendRequest.setKeyword(String.format("http://v5.eoews.com/?m=home&a=recommend&page=%d", currentPage));
+		recommendRequest.setKeyword(String.format(Locale.US, "http://v5.eoews.com/?m=home&a=recommend&page=%d", currentPage));
 		freshData(KPROTOCOL_INDEX_RECOMMOENDLIST);
 	}
 
@@ -91,7 +92,7 @@ public class RecommondModel extends PagedQueryManager {
 
 	public RecommondModel() {
 		recommendRequest.enqueueListener(this);
-		recommendRequest.setKeyword(String.format("http://v5.eoews.com/?m=home&a=recommend&page=%d", currentPage));
+		recommendRequest.setKeyword(String.format(Locale.US, "http://v5.eoews.com/?m=home&a=recommend&page=%d", currentPage));
 	}
 
 	private AppListProtocol recommendRequest = new AppListProtocol();

@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class SearchAppModel extends PagedQueryManager {
 	final public static int KPROTOCOL_COUNT = 1;
@@ -101,7 +102,7 @@ public class SearchAppModel extends PagedQueryManager {
 
 	public void requestSearchAppNextPage() {
 		try {
-			searchRequest.setKeyword(String.format(
+			searchRequest.setKeyword(String.format(Locale.US,
 					"http://v5.eoews.com/?m=search&a=apps&keyword=%s&page=%d",
 					URLEncoder.encode(yKeyWords, "UTF-8"), currentPage));
 		} catch (UnsupportedEncodingException e) {
@@ -131,7 +132,7 @@ public class SearchAppModel extends PagedQueryManager {
 		totalPages = totalPage;
 		try {
 			searchRequest.setKeyword(String
-					.format("http://v5.eoews.com/?m=search&a=apps&keyword=%s&page=%d",
+					.format(Locale.US, "http://v5.eoews.com/?m=search&a=apps&keyword=%s&page=%d",
 							URLEncoder.encode(yKeyWords, "UTF-8"), currentPage));
 		} catch (Exception e) {
 
@@ -142,7 +143,7 @@ public class SearchAppModel extends PagedQueryManager {
 		currentPage = 1;
 		searchAppList.clear();
 		try {
-			searchRequest.setKeyword(String.format(
+			searchRequest.setKeyword(String.format(Locale.US,
 					"http://v5.eoews.com/?m=search&a=apps&keyword=%s&page=%d",
 					URLEncoder.encode(yKeyWords, "UTF-8"), currentPage));
 

@@ -9,6 +9,7 @@ import com.zaldafen.protocols.data.SubjectData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,7 +98,7 @@ public class SubjectDetailModel extends PagedQueryManager {
 	}
 
 	public void requestSubjectDetailNextPage() {
-		subjectRequest.setKeyword(String.format(subjectUrlTemplate,
+		subjectRequest.setKeyword(String.format(Locale.US, subjectUrlTemplate,
 				currentPage));
 		freshData(KPROTOCOL_INDEX_SUBJECTDETAIL);
 
@@ -113,7 +114,7 @@ public class SubjectDetailModel extends PagedQueryManager {
 				.substring(0, subjectData.getUrl().length() - 1)
 				.replace("%", "%%") + "%d";
 		currentPage = 1;
-		subjectRequest.setKeyword(String.format(subjectUrlTemplate,
+		subjectRequest.setKeyword(String.format(Locale.US, subjectUrlTemplate,
 				currentPage));
 		subjectAppList.clear();
 		freshData(KPROTOCOL_INDEX_SUBJECTDETAIL);
