@@ -137,12 +137,12 @@ public class LabelsDetailModel extends PagedQueryManager {
 
 	/**
 	 * Drops the URL's last character and appends %d: "...page=1" becomes "...page=%d". This
-	 * assumes the page number is one trailing character and that the URL holds no other '%', since
-	 * it is used as a format string.
+	 * assumes the page number is one trailing character.
 	 */
 	public void startNewLabels() {
 		labelsUrlTemplate = labelArribute.getLabelData().getUrl()
-				.substring(0, labelArribute.getLabelData().getUrl().length() - 1);
+				.substring(0, labelArribute.getLabelData().getUrl().length() - 1)
+				.replace("%", "%%");
 		labelsUrlTemplate = labelsUrlTemplate + "%d";
 		// Page, URL and list are reset together so apps from the previous label do not mix with
 		// the new one.
