@@ -59,11 +59,11 @@ public final class LatencyIntervalStandardScheme
         // first field that is missing.
         if (!latencyInfo.e()) {
             throw new dh(
-                    "Required field 'latency' was not found in serialized data! Struct: " + toString());
+                    "Required field 'latency' was not found in serialized data! Struct: " + latencyInfo.toString());
         }
         if (!latencyInfo.i()) {
             throw new dh(
-                    "Required field 'interval' was not found in serialized data! Struct: " + toString());
+                    "Required field 'interval' was not found in serialized data! Struct: " + latencyInfo.toString());
         }
         latencyInfo.j();
     }

@@ -64,15 +64,15 @@ public final class LocationStandardScheme
         // lng, ts, so only the first missing field is named.
         if (!location.e()) {
             throw new dh(
-                    "Required field 'lat' was not found in serialized data! Struct: " + toString());
+                    "Required field 'lat' was not found in serialized data! Struct: " + location.toString());
         }
         if (!location.i()) {
             throw new dh(
-                    "Required field 'lng' was not found in serialized data! Struct: " + toString());
+                    "Required field 'lng' was not found in serialized data! Struct: " + location.toString());
         }
         if (!location.l()) {
             throw new dh(
-                    "Required field 'ts' was not found in serialized data! Struct: " + toString());
+                    "Required field 'ts' was not found in serialized data! Struct: " + location.toString());
         }
         location.m();
     }

@@ -53,10 +53,10 @@ public final class RequestCountStandardScheme extends StandardScheme {
                   requestCount.m();
                   return;
                } else {
-                  throw new dh("Required field \'failed_requests\' was not found in serialized data! Struct: " + this.toString());
+                  throw new dh("Required field \'failed_requests\' was not found in serialized data! Struct: " + requestCount.toString());
                }
             } else {
-               throw new dh("Required field \'successful_requests\' was not found in serialized data! Struct: " + this.toString());
+               throw new dh("Required field \'successful_requests\' was not found in serialized data! Struct: " + requestCount.toString());
             }
          }
 

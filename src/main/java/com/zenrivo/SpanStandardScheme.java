@@ -71,7 +71,7 @@ public final class SpanStandardScheme extends StandardScheme {
 			throw new dh(
 					(new StringBuilder(
 							"Required field 'ts' was not found in serialized data! Struct: ")
-							.append(toString())).toString());
+							.append(at1.toString())).toString());
 		else {
 			at1.m();
 			return;

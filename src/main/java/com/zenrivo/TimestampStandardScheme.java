@@ -51,7 +51,7 @@ public final class TimestampStandardScheme
         // reported early.
         if (!timestamp.e()) {
             throw new dh(
-                    "Required field 'ts' was not found in serialized data! Struct: " + toString());
+                    "Required field 'ts' was not found in serialized data! Struct: " + timestamp.toString());
         }
         timestamp.f();
     }

@@ -103,7 +103,7 @@ public final class TraceStandardScheme extends StandardScheme {
 			throw new dh(
 					(new StringBuilder(
 							"Required field 'ts' was not found in serialized data! Struct: ")
-							.append(toString())).toString());
+							.append(as1.toString())).toString());
 		else {
 			as1.t();
 			return;
