@@ -60,7 +60,7 @@ public class BannerLandLayout extends RelativeLayout {
      * only the XML constructor gives a usable banner.
      */
     public BannerLandLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BannerLandLayout(Context context, AttributeSet attrs) {

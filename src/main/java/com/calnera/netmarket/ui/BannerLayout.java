@@ -53,7 +53,7 @@ public class BannerLayout extends RelativeLayout {
 	};
 
 	public BannerLayout(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public BannerLayout(Context context, AttributeSet attrs) {

@@ -37,7 +37,7 @@ View.OnClickListener {
 	private int ratingImgWidthMin;
 
 	public DetailCommentsAnalyse(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class DetailDownloadButton extends RelativeLayout implements View.OnClick
 	private AppGeneralData appData;
 
 	public DetailDownloadButton(Context context) {
-		super(context);
+		this(context, null);
 	}
 	public DetailDownloadButton(Context context, AttributeSet attrs){
 		super(context, attrs);

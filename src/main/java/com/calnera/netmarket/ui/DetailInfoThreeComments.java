@@ -20,7 +20,7 @@ public class DetailInfoThreeComments extends RelativeLayout {
      * two-argument constructor.
      */
     public DetailInfoThreeComments(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private LinearLayout commentLayout;

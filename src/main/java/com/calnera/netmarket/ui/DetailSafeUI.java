@@ -45,7 +45,7 @@ public class DetailSafeUI extends RelativeLayout implements View.OnClickListener
 	 * the two-argument constructor.
 	 */
 	public DetailSafeUI(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public DetailSafeUI(Context context, AttributeSet attrs) {
