@@ -71,6 +71,17 @@ public class HttpRequestTest {
 	}
 
 	@Test
+	public void missingApkIsReportedAndAFullAnswerReplacesThePart() throws Exception {
+		File file = folder.newFile();
+		assertEquals(404, new HttpRequest(false, file.getPath()).request("http://127.0.0.1:" + server.port() + "/app?id=999", null));
+		Files.write(file.toPath(), "XXXXX".getBytes());
+		HttpRequest resume = new HttpRequest(false, file.getPath());
+		resume.yResuming = 5;
+		assertEquals(200, resume.request("http://v5.market.example/?m=index&a=getparam", null));
+		assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("{"));
+	}
+
+	@Test
 	public void unreachableHostFailsOnBothTries() {
 		ZaldaFenApplication.setyMarketApplication(RuntimeEnvironment.getApplication());
 		NetworkStatus.getNetworkStatusInstance(RuntimeEnvironment.getApplication());

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -51,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.MarketServer;
@@ -234,6 +236,23 @@ public class DownloadTest {
 	}
 
 	@Test
+	public void deletedWaitingDownloadLeavesNewOnesAheadOfFinished() throws Exception {
+		AppGeneralData racer = Market.app("racer");
+		model.start(popstar);
+		await(popstar, 3);
+		model.start(racer);
+		await(racer, 3);
+		AppGeneralData cleaner = Market.app("cleaner");
+		model.cache(cleaner);
+		assertEquals(1, model.downloadingCount());
+		model.deleteApkData(cleaner.getPkgName());
+		assertEquals(0, model.downloadingCount());
+		AppGeneralData notebook = Market.app("notebook");
+		model.cache(notebook);
+		assertEquals(notebook.getPkgName(), model.downloadApksList().get(0).packageName());
+	}
+
+	@Test
 	public void finishedDownloadIsInstalledOrNotified() throws Exception {
 		model.start(popstar);
 		await(popstar, 3);
@@ -288,6 +307,15 @@ public class DownloadTest {
 		assertEquals(Uri.fromFile(new File(FileUtil.getApkDownName(popstar.getPkgName()))), started().getData());
 	}
 
+	@Test
+	public void rootInstallDoneIsNotifiedForAnIconThatIsNoBitmap() throws Exception {
+		Market.install(popstar.getPkgName(), get(HOST + popstar.getDownloadUrl(), null));
+		shadowOf(act.getPackageManager()).getInternalMutablePackageInfo(popstar.getPkgName()).applicationInfo.icon = android.R.drawable.progress_horizontal;
+		new RootInstallListener(popstar).onInstallStateChanged(InstallStates.DONE);
+		Notification done = shadowOf(act.getSystemService(NotificationManager.class)).getNotification(NotificationUtil.getInstance().getIdByPkgName(popstar.getPkgName()));
+		assertEquals(popstar.getName() + " 安装成功", shadowOf(done).getContentTitle() + " " + shadowOf(done).getContentText());
+	}
+
 	private DialogFragment dialog(int type, String tag) throws Exception {
 		Intent intent = new Intent(act, SignDialogFragmentAct.class).putExtra("appGeneralData", popstar).putExtra("signDialogType", type);
 		SignDialogFragmentAct host = Robolectric.buildActivity(SignDialogFragmentAct.class, intent).setup().get();
@@ -313,5 +341,15 @@ public class DownloadTest {
 		Market.install(popstar.getPkgName(), new byte[] { 1 });
 		assertEquals("签名不一致 卸载", click(dialog(1, "SignUninstallDialogFragment"), R.id.confirm_layout));
 		assertEquals(Intent.ACTION_DELETE, started().getAction());
+	}
+
+	@Test
+	public void signDialogCancelledAfterAPauseFinishesItsHost() throws Exception {
+		Intent intent = new Intent(act, SignDialogFragmentAct.class).putExtra("appGeneralData", popstar).putExtra("signDialogType", 1);
+		ActivityController<SignDialogFragmentAct> host = Robolectric.buildActivity(SignDialogFragmentAct.class, intent).setup();
+		host.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+		((DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("SignUninstallDialogFragment")).getDialog().cancel();
+		Market.until(() -> true);
+		assertTrue(host.get().isFinishing());
 	}
 }

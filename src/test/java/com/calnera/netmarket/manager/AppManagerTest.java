@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -255,6 +256,16 @@ public class AppManagerTest {
 		assertEquals("package:com.example.chess", delete.getDataString());
 		popup(((RemoveAppItem) chess.findViewById(R.id.item_app_m_root).getParent().getParent()).lvPopupList, 0);
 		waitFor(() -> started(DetailFragmentAct.class) != null);
+	}
+
+	@Test
+	public void managerClosedBeforeTheAppListNoticeRunsIsSkipped() throws Exception {
+		ActivityController<AppManagerFragmentAct> manager = Robolectric.buildActivity(AppManagerFragmentAct.class).setup();
+		View remove = page(manager.get(), 1);
+		waitFor(() -> texts(remove, R.id.item_app_m_title).length() > 0);
+		LocalAppInfo.getInstance().startInit();
+		manager.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
