@@ -106,14 +106,21 @@ final class Detail {
 
 	/** Two fingers at height y spreading from x 60/260 to 10/310. */
 	static void pinch(View view, float y) {
+		pinch(view, y, 200, 300);
+	}
+
+	/** Two fingers at height y around x 160, their distance going from one span to the other in five moves. */
+	static void pinch(View view, float y, float from, float to) {
 		long t = SystemClock.uptimeMillis() + (clock += 60);
-		view.dispatchTouchEvent(event(y, t, t, MotionEvent.ACTION_DOWN, 60));
-		view.dispatchTouchEvent(event(y, t, t, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 60, 260));
+		float step = (to - from) / 10;
+		view.dispatchTouchEvent(event(y, t, t, MotionEvent.ACTION_DOWN, 160 - from / 2));
+		view.dispatchTouchEvent(event(y, t, t, MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 160 - from / 2, 160 + from / 2));
 		for (int i = 1; i <= 5; i++) {
-			view.dispatchTouchEvent(event(y, t, t + 20 * i, MotionEvent.ACTION_MOVE, 60 - 10 * i, 260 + 10 * i));
+			view.dispatchTouchEvent(event(y, t, t + 20 * i, MotionEvent.ACTION_MOVE, 160 - from / 2 - step * i,
+					160 + from / 2 + step * i));
 		}
-		view.dispatchTouchEvent(event(y, t, t + 120, MotionEvent.ACTION_POINTER_UP | 1 << 8, 10, 310));
-		view.dispatchTouchEvent(event(y, t, t + 130, MotionEvent.ACTION_UP, 10));
+		view.dispatchTouchEvent(event(y, t, t + 120, MotionEvent.ACTION_POINTER_UP | 1 << 8, 160 - to / 2, 160 + to / 2));
+		view.dispatchTouchEvent(event(y, t, t + 130, MotionEvent.ACTION_UP, 160 - to / 2));
 	}
 
 	private static MotionEvent event(float y, long down, long t, int action, float... xs) {

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -42,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -94,6 +96,25 @@ public class DetailTest {
 	}
 
 	@Test
+	public void searchFromFailedDetailThenBackAndRecreatedRetries() throws Exception {
+		AppGeneralData app = app("103");
+		int port = server.port();
+		server.stop();
+		DetailFragmentAct act = open(app);
+		SearchView box = ReflectionHelpers.getField(act, "searchView");
+		box.setQuery("zzzz", true);
+		Bundle saved = new Bundle();
+		act.onSaveInstanceState(saved);
+		act.onResume();
+		server = MarketServer.start(port);
+		DetailFragmentAct again = Robolectric.buildActivity(DetailFragmentAct.class,
+				new Intent(getApplication(), DetailFragmentAct.class)).setup(saved).get();
+		again.findViewById(R.id.cache_fetch_fail_root).performClick();
+		until(() -> again.getCommentList().size() > 0);
+		assertEquals("天天记账", text(again, R.id.app_title));
+	}
+
+	@Test
 	public void screenshotsSwipeAndCloseOnTap() throws Exception {
 		DetailFragmentAct act = open("101");
 		((ViewGroup) act.findViewById(R.id.scroll_linear_layou)).getChildAt(1).performClick();
@@ -122,6 +143,18 @@ public class DetailTest {
 		act.closeCommentsFragment();
 		drag(act.scrollRoot, y, 40, 120, 200, 280);
 		assertTrue(act.isFinishing());
+	}
+
+	@Test
+	public void smallSpreadKeepsTheZoom() throws Exception {
+		DetailFragmentAct act = open("101");
+		float y = act.findViewById(R.id.changelog_title).getTop() + 5;
+		pinch(act.scrollRoot, y);
+		assertEquals(1, act.zoomLevel);
+		float size = act.changelogText.getTextSize();
+		pinch(act.scrollRoot, y, 200, 240);
+		assertEquals(1, act.zoomLevel);
+		assertEquals(size, act.changelogText.getTextSize(), 0);
 	}
 
 	private static Fragment overlay(DetailFragmentAct act) {

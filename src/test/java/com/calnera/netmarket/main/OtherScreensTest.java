@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -43,6 +45,7 @@ import com.zaldafen.models.DownLoadAPKModel;
 import com.zaldafen.models.GetInfoByPkNameModel;
 import com.zaldafen.models.InstallNecessaryModel;
 import com.zaldafen.models.ModelCreator;
+import com.zaldafen.models.SearchAppModel;
 import com.zaldafen.network.HttpRequest;
 import com.zaldafen.protocols.data.AppGeneralData;
 import com.zaldafen.protocols.data.CarouseFigureData;
@@ -67,8 +70,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.MarketServer;
 
@@ -149,6 +155,29 @@ public class OtherScreensTest {
 	}
 
 	@Test
+	public void feedbackAndSearchRecreatedLoadOrOfferRetry() throws Exception {
+		final ActivityController<FeedbackFragmentAct> feedback = Robolectric.buildActivity(FeedbackFragmentAct.class,
+				new Intent()).setup();
+		assertTrue(until(() -> ((ViewGroup) feedback.get().findViewById(R.id.fb_line)).getChildCount() == 4));
+		FeedbackModel.pageState = PageState.NONESTATE;
+		feedback.recreate();
+		assertTrue(until(() -> ((ViewGroup) feedback.get().findViewById(R.id.fb_line)).getChildCount() == 4));
+
+		SearchAppModel.yKeyWords = "example";
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		until(() -> NetworkStatus.getNetworkStatusInstance(RuntimeEnvironment.getApplication()).networkType() == -1);
+		final ActivityController<SearchResultFragmentAct> search = Robolectric.buildActivity(SearchResultFragmentAct.class,
+				new Intent()).setup();
+		assertTrue(until(() -> search.get().findViewById(R.id.cache_fetch_fail_root).isShown()));
+		search.recreate();
+		assertTrue(search.get().findViewById(R.id.cache_fetch_fail_root).isShown());
+		SearchAppModel.pageState = PageState.NONESTATE;
+		search.recreate();
+		assertTrue(search.get().findViewById(R.id.cache_fetch_fail_root).isShown());
+	}
+
+	@Test
 	public void labelsMoveByTapReorderByDragAreKeptAndListTheirApps() throws Exception {
 		LabelCustomizeActivity act = start(LabelCustomizeActivity.class, new Intent());
 		final GridView shown = (GridView) act.findViewById(R.id.grdv_mycustomize);
@@ -178,6 +207,27 @@ public class OtherScreensTest {
 		shadowOf(detail).clickMenuItem(R.id.cancle_lable);
 		assertEquals(asList("Tools", "装机必备"), names(LabelsData.instance().hideList()));
 		assertEquals(asList("单机游戏"), names(LabelsData.instance().showList()));
+	}
+
+	@Test
+	public void labelsPressOrDragCancelledLeaveTheGridsShownAndUsable() throws Exception {
+		LabelCustomizeActivity act = start(LabelCustomizeActivity.class, new Intent());
+		final GridView shown = (GridView) act.findViewById(R.id.grdv_mycustomize);
+		until(() -> shown.getChildCount() == 3);
+		View cell = shown.getChildAt(0), more = act.findViewById(R.id.grdv_morecustomize);
+		ShadowWindowManagerImpl windows = Shadow.extract(act.getSystemService(Context.WINDOW_SERVICE));
+		int open = windows.getViews().size();
+		for (long held : new long[] { 100, 700 }) {
+			long t = SystemClock.uptimeMillis();
+			shown.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.getLeft() + 5, cell.getTop() + 5, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+			shown.dispatchTouchEvent(MotionEvent.obtain(t, t + held, MotionEvent.ACTION_CANCEL, cell.getLeft() + 5, cell.getTop() + 5, 0));
+			settle();
+			assertEquals(asList(View.VISIBLE, View.VISIBLE, open), asList(cell.getVisibility(), more.getVisibility(),
+					windows.getViews().size()));
+		}
+		drag(shown, 0, 1);
+		assertEquals(asList("单机游戏", "装机必备", "Tools"), texts(shown));
 	}
 
 	@Test
@@ -213,6 +263,16 @@ public class OtherScreensTest {
 		until(() -> texts(list).contains("象棋大师"));
 		assertEquals(4, CategoryDetailModel.getInstance().CategoryDetailList().size());
 		assertEquals("休闲益智", act.getSupportActionBar().getTitle());
+	}
+
+	@Test
+	public void categoriesQueriedAgainLeaveNoneOutstanding() throws Exception {
+		final CategoryModel categories = CategoryModel.getInstance();
+		categories.queryAllData();
+		assertTrue(until(() -> categories.gameCategory() != null && categories.protocolRequiringCount() == 0));
+		categories.queryAllData();
+		settle();
+		assertEquals(0, categories.protocolRequiringCount());
 	}
 
 	@Test
