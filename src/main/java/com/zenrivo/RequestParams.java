@@ -1,8 +1,6 @@
 package com.zenrivo;
 
 import com.zaldafen.network.HttpRequest;
-import com.zaldafen.network.HttpRequest$HttpHeaderSetter;
-import com.zaldafen.network.HttpRequest$HttpResponseHeaderGetter;
 
 import java.util.concurrent.Callable;
 
@@ -15,8 +13,8 @@ public class RequestParams<T> implements Callable<T> {
 	public String cacheName;
 	public String url;
 	public byte[] body;
-	public HttpRequest$HttpHeaderSetter headerSetter;
-	public HttpRequest$HttpResponseHeaderGetter responseHeaderGetter;
+	public HttpRequest.HttpHeaderSetter headerSetter;
+	public HttpRequest.HttpResponseHeaderGetter responseHeaderGetter;
 	public long timeout;
 	public HttpRequest responseCache;
 

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.zenrivo.ContactRequestFuture;
 import com.zenrivo.RequestKey;
-import com.zaldafen.network.HttpRequest$HttpResponseHeaderGetter;
+import com.zaldafen.network.HttpRequest;
 import com.zaldafen.utility.FileUtil;
 
 /**
@@ -44,7 +44,7 @@ final class ContactServer$2 implements Runnable {
 			contactserver.removeTask(this.requestId);
 		}else {
 
-			HttpRequest$HttpResponseHeaderGetter getter = null;
+			HttpRequest.HttpResponseHeaderGetter getter = null;
 			String s = cacheName;
 			// Only cached requests get the response-header getter, and only they derive a cache
 			// name from the URL when none is given.

@@ -10,8 +10,7 @@ import com.zenrivo.ContactRequestFuture;
 import com.zenrivo.ContactServerHandler;
 import com.zenrivo.RequestKey;
 import com.zenrivo.RequestParams;
-import com.zaldafen.network.HttpRequest$HttpHeaderSetter;
-import com.zaldafen.network.HttpRequest$HttpResponseHeaderGetter;
+import com.zaldafen.network.HttpRequest;
 
 import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
@@ -54,15 +53,15 @@ public final class ContactServer {
 	private final ThreadFactory threadFactory = new ContactServer$1(this);
 
 	public ContactServerHandler taskNotifier;
-	protected volatile HttpRequest$HttpResponseHeaderGetter responseHeaderGetter = null;
-	protected volatile HttpRequest$HttpHeaderSetter headerSetter = null;
+	protected volatile HttpRequest.HttpResponseHeaderGetter responseHeaderGetter = null;
+	protected volatile HttpRequest.HttpHeaderSetter headerSetter = null;
 
 	protected Executor executor = null;
 
 	public ContactServer() {
 		this.pendingTasks = new HashMap<Integer, RequestKey>();
-		responseHeaderGetter = new HttpRequest$HttpResponseHeaderGetter(this);
-		headerSetter = new HttpRequest$HttpHeaderSetter(this);
+		responseHeaderGetter = new HttpRequest.HttpResponseHeaderGetter(this);
+		headerSetter = new HttpRequest.HttpHeaderSetter(this);
 		this.handlerThread = new HandlerThread("", Process.THREAD_PRIORITY_BACKGROUND);
 		this.handlerThread.start();
 		this.looper = this.handlerThread.getLooper();
@@ -83,7 +82,7 @@ public final class ContactServer {
 	 * This constructor fixes the pool at 2 threads and leaves both header fields null, so its
 	 * requests get no header setter or response-header getter.
 	 */
-	public ContactServer(int threadPool, HttpRequest$HttpResponseHeaderGetter getter){
+	public ContactServer(int threadPool, HttpRequest.HttpResponseHeaderGetter getter){
 		this.pendingTasks = new HashMap<Integer, RequestKey>();
 		this.responseHeaderGetter = null;
 
@@ -148,7 +147,7 @@ public final class ContactServer {
 	/**
 	 * The bytes value is stored in the request's timeout field.
 	 */
-	protected final ContactRequestFuture createTask(int id, boolean keepHeader, String cacheName, String url, byte[] bodyData, HttpRequest$HttpHeaderSetter headerSetter, HttpRequest$HttpResponseHeaderGetter getter, long bytes) {
+	protected final ContactRequestFuture createTask(int id, boolean keepHeader, String cacheName, String url, byte[] bodyData, HttpRequest.HttpHeaderSetter headerSetter, HttpRequest.HttpResponseHeaderGetter getter, long bytes) {
 		RequestParams yPara = new RequestParams();
 		yPara.keepHeaders = keepHeader;
 		yPara.cacheName = cacheName;

@@ -1,7 +1,13 @@
 package com.zaldafen.network;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
 import com.calnera.netmarket.ZaldaFenApplication;
 import com.zaldafen.analytic.ZaldaFenAnalytic;
+import com.zaldafen.data.ContactServer;
+import com.zaldafen.utility.FileUtil;
 import com.zaldafen.utility.HardwareParameter;
 
 import java.io.BufferedInputStream;
@@ -40,8 +46,8 @@ public class HttpRequest {
 
 	private boolean running = true;
 	public String yRequestResultFilePath = null;
-	public HttpRequest$HttpHeaderSetter yHttpHeaderSetter = null;
-	public HttpRequest$HttpResponseHeaderGetter yHttpResponseHeaderGetter = null;
+	public HttpHeaderSetter yHttpHeaderSetter = null;
+	public HttpResponseHeaderGetter yHttpResponseHeaderGetter = null;
 
 	private byte[] cachedBytes = null;
 
@@ -336,5 +342,91 @@ public class HttpRequest {
 		}
 
 		return responseCode;
+	}
+
+	public static class HttpHeaderSetter {
+		public ContactServer contactServer = null;
+
+		public HttpHeaderSetter(ContactServer server) {
+		}
+
+		public void setHttpHeader(String url, HttpUriRequest header) {
+			SharedPreferences prefs = ZaldaFenApplication.yMarketApplication.getSharedPreferences("cache",
+					Context.MODE_PRIVATE);
+
+			String fileNameKey = FileUtil.getCacheFileName(url);
+			String lastModified = prefs.getString(fileNameKey, "");
+			if (lastModified != null && lastModified.length() != 0){
+				if(FileUtil.fileExist(fileNameKey)){
+					header.setHeader("Last-Modified", lastModified);
+				}
+			}
+		}
+		public synchronized void setHttpHeader(URL url, HttpURLConnection headerConnection) {
+			SharedPreferences prefs = ZaldaFenApplication.yMarketApplication.getSharedPreferences(
+					"cache", Context.MODE_PRIVATE);
+
+			String fileNameKey = FileUtil.getCacheFileName(url);
+			String lastModified = prefs.getString(fileNameKey, "");
+
+			if (lastModified != null && lastModified.length() != 0){
+				if(FileUtil.fileExist(fileNameKey)){
+					headerConnection.setRequestProperty(
+						"Last-Modified", lastModified);
+				}
+			}
+		}
+	}
+
+	public static class HttpResponseHeaderGetter {
+		public ContactServer contactServer;
+	
+		public HttpResponseHeaderGetter(ContactServer server) {
+		}
+
+		public synchronized boolean needGetBodydata(URL url, HttpURLConnection headerConnection) {
+			String lastModified = headerConnection.getHeaderField("Last-Modified");
+			if (lastModified == null || lastModified.length() == 0) {
+				return true;
+			}
+
+			boolean needRefresh = false;
+			SharedPreferences prefs = ZaldaFenApplication.yMarketApplication.getSharedPreferences(
+					"cache", Context.MODE_PRIVATE);
+			String fileNameKey = FileUtil.getCacheFileName(url);
+			String oldLastModified = prefs.getString(fileNameKey, "");
+			if (lastModified.compareTo(oldLastModified) != 0 ||
+					!FileUtil.fileExist(fileNameKey)) {
+				Editor editor = prefs.edit();
+				editor.putString(fileNameKey, lastModified);
+				editor.apply();
+			
+				needRefresh = true;
+			}
+		
+			return needRefresh;
+		}
+
+		public boolean needGetBodydata(URL url, String lastModified) {
+			if (lastModified == null || lastModified.length() == 0) {
+				return true;
+			}
+
+			boolean needRefresh = false;
+			SharedPreferences prefs = ZaldaFenApplication.yMarketApplication.getSharedPreferences(
+					"cache", Context.MODE_PRIVATE);
+			String fileNameKey = FileUtil.getCacheFileName(url);
+			String oldLastModified = prefs.getString(fileNameKey, "");
+			if (lastModified.compareTo(oldLastModified) != 0 ||
+					!FileUtil.fileExist(fileNameKey)) {
+				Editor editor = prefs.edit();
+				editor.putString(fileNameKey, lastModified);
+				editor.apply();
+			
+				needRefresh = true;
+			}
+		
+			return needRefresh;
+		}
 	}
 }
