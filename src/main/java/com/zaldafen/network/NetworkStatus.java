@@ -1,13 +1,17 @@
 package com.zaldafen.network;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Message;
 import android.os.Process;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -71,14 +75,14 @@ public class NetworkStatus {
 	private volatile String extraInfo = null;
 	private volatile int currentNetworkType = NETWORKSTATUS_NONE;
 	private volatile int lastNetworkType = NETWORKSTATUS_NONE;
-	private NetworkStatus$NetworkReceiver networkReceiver = null;
+	private NetworkReceiver networkReceiver = null;
 
 	protected ArrayList<NetworkTypeListener> notifications = new ArrayList<NetworkTypeListener>();
 
 	private HandlerThread handlerThread = new HandlerThread("NetworkStatus",
 			Process.THREAD_PRIORITY_BACKGROUND);
 	protected NetworkHandler mainHandler = null;
-	public NetworkStatus$InternalHandler yInternalHandler = null;
+	public InternalHandler yInternalHandler = null;
 
 	private Looper looper = null;
 
@@ -95,11 +99,11 @@ public class NetworkStatus {
 
 		mainHandler = new NetworkHandler(this, Looper.getMainLooper());
 
-		yInternalHandler = new NetworkStatus$InternalHandler(this, looper);
+		yInternalHandler = new InternalHandler(this, looper);
 
 		// Both handlers exist before the receiver is registered, since onReceive posts to
 		// yInternalHandler.
-		networkReceiver = new NetworkStatus$NetworkReceiver(this);
+		networkReceiver = new NetworkReceiver(this);
 
 		ctx.registerReceiver(networkReceiver, new IntentFilter(
 				ConnectivityManager.CONNECTIVITY_ACTION));
@@ -275,5 +279,62 @@ public class NetworkStatus {
 
 	public final int proxyType() {
 		return proxyKind;
+	}
+
+	/**
+	 * Runs refreshes on the NetworkStatus background looper.
+	 */
+	public static class InternalHandler extends Handler {
+		public static final int MSG_REFRESH_NETWORK_STATUS = 1;
+
+		private NetworkStatus status = null;
+
+		InternalHandler(NetworkStatus stat, Looper looper) {
+			super(looper);
+
+			status = stat;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case MSG_REFRESH_NETWORK_STATUS: {
+				status.refreshNetworkStatus();
+
+				// Locked so enqueue and dequeue cannot change the list mid-loop. Each listener gets
+				// its own message on mainHandler, with the listener as obj.
+				synchronized (status.notifications) {
+					for (NetworkTypeListener notification : status.notifications) {
+						Message.obtain(status.mainHandler, 1,
+								notification).sendToTarget();
+					}
+				}
+
+				break;
+			}
+			default:
+				break;
+			}
+		}
+	}
+
+	public static class NetworkReceiver extends BroadcastReceiver {
+		private NetworkStatus status;
+
+		public NetworkReceiver(NetworkStatus yStatus) {
+			super();
+			status = yStatus;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+
+			// Hands the refresh, including the APN content query, to the background thread. Each
+			// matching broadcast queues one refresh.
+			if (action.compareToIgnoreCase(ConnectivityManager.CONNECTIVITY_ACTION) == 0) {
+				status.yInternalHandler.sendEmptyMessage(InternalHandler.MSG_REFRESH_NETWORK_STATUS);
+			}
+		}
 	}
 }
