@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Message;
 import android.os.Process;
 
 import com.zenrivo.ContactRequestFuture;
@@ -11,6 +12,7 @@ import com.zenrivo.ContactServerHandler;
 import com.zenrivo.RequestKey;
 import com.zenrivo.RequestParams;
 import com.zaldafen.network.HttpRequest;
+import com.zaldafen.utility.FileUtil;
 
 import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
@@ -19,6 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Requests are posted to one background handler thread, which registers each by id and hands it to
@@ -50,7 +53,7 @@ public final class ContactServer {
 	private int corePoolSize = cpuCount;
 	private int maxPoolSize = cpuCountMax;
 	private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<Runnable>();
-	private final ThreadFactory threadFactory = new ContactServer$1(this);
+	private final ThreadFactory threadFactory = new ContactThreadFactory(this);
 
 	public ContactServerHandler taskNotifier;
 	protected volatile HttpRequest.HttpResponseHeaderGetter responseHeaderGetter = null;
@@ -111,7 +114,7 @@ public final class ContactServer {
 		if(requestCounter == Integer.MAX_VALUE) requestCounter = 0;
 		// Registration happens later on the handler thread, so the id is returned before any task
 		// exists for it.
-		this.handler.post(new ContactServer$2(this, id, cacheName, useCache, url, yKeepHeaders, data, bytes, callback));
+		this.handler.post(new RequestSubmitter(this, id, cacheName, useCache, url, yKeepHeaders, data, bytes, callback));
 		return id;
 	}
 
@@ -202,5 +205,100 @@ public final class ContactServer {
 		void requestSucceed(int id, byte[] ydata);
 		void requestFailed(int id, int errCode);
 		void cleanCache();
+	}
+
+	static final class ContactThreadFactory implements ThreadFactory {
+		private final AtomicInteger threadCounter = new AtomicInteger(1);
+
+		ContactThreadFactory(ContactServer server) {
+		
+		}
+
+		/**
+		 * Threads are named "ContactSvr #1", "ContactSvr #2", and so on, counted per factory.
+		 */
+		public final Thread newThread(Runnable runnable) {
+			return new Thread(runnable, (new StringBuilder("ContactSvr #")).append(threadCounter.getAndIncrement()).toString());
+		}
+	}
+
+	/**
+	 * Runs on the handler thread: registers one request under its id and submits it to the pool.
+	 */
+	static final class RequestSubmitter implements Runnable {
+
+		private ContactServer contactserver;
+		private final int requestId;
+		private final String cacheName;
+		private final boolean useCache;
+		private final String url;
+		private final boolean keepHeaders;
+	    private final byte[] body; 
+		private final long timeout;
+		private final ContactServer.ContactSeverCallback callback;
+
+		RequestSubmitter(ContactServer contactserver, int requestId, String cacheName, boolean useCache, String url, boolean keepHeaders, byte[] body, long timeout, ContactServer.ContactSeverCallback callback)
+		{
+			this.contactserver = contactserver;
+			this.requestId = requestId;
+			this.cacheName = cacheName;
+			this.useCache = useCache;
+			this.url = url;
+			this.keepHeaders  = keepHeaders;
+			this.body = body;
+			this.timeout = timeout;
+			this.callback = callback;
+
+		}
+
+		public final void run()
+		{
+			// An existing entry here can only be a cancel marker; it is consumed and no request is
+			// sent.
+			if(this.contactserver.hasTask(this.requestId)){
+				contactserver.removeTask(this.requestId);
+			}else {
+
+				HttpRequest.HttpResponseHeaderGetter getter = null;
+				String s = cacheName;
+				// Only cached requests get the response-header getter, and only they derive a cache
+				// name from the URL when none is given.
+				if (useCache) {
+					getter = contactserver.responseHeaderGetter;
+					if (s == null) s = FileUtil.getCacheFileName(url);
+				}
+				ContactRequestFuture task = contactserver.createTask(requestId, keepHeaders, s, url, body, contactserver.headerSetter, getter, timeout);
+				RequestKey yKey = new RequestKey();
+				yKey.type = requestId;
+				//yDebug
+				new StringBuilder()
+					.append("contactSrv")
+					.append(" id")
+					.append(" = ")
+					.append(requestId);
+
+				yKey.key = url;
+				//yDebug
+				new StringBuilder()
+					.append("contactSrv")
+					.append(" url")
+					.append(" = ")
+					.append(yKey.key);
+
+				yKey.data = body;
+				yKey.source = task;
+				yKey.callback = callback;
+				long requestBytes = timeout;
+				// putTask returns the previous mapping; null means the id was free, so the task goes
+				// to the pool.
+				RequestKey yReqKey = contactserver.putTask(yKey.type, yKey);
+				if (yReqKey == null) {
+					contactserver.executor.execute(task);
+				} else {
+					// the id is already registered; notify the handler
+					Message.obtain(contactserver.taskNotifier, 2, -11, requestId, callback).sendToTarget();
+				}
+			}
+		}
 	}
 }
