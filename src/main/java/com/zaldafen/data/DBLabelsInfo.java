@@ -1,5 +1,10 @@
 package com.zaldafen.data;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.alibaba.fastjson.JSON;
 import com.zenrivo.HandlerHolder;
 import com.zenrivo.InitListener;
 import com.zenrivo.LabelsLoadTask;
@@ -39,7 +44,7 @@ public class DBLabelsInfo {
 	 * runs.
 	 */
 	private void saveLabels(ArrayList<LabelArribute> labelList, final String labelsName) {
-		HandlerHolder.getThreadHandler().post(new DBLabelsInfo$1(this, labelList, labelsName));
+		HandlerHolder.getThreadHandler().post(new SaveLabelsTask(this, labelList, labelsName));
 	}
 
 	/**
@@ -59,5 +64,40 @@ public class DBLabelsInfo {
 
 	public void saveShowLabelsList(){
 		saveLabels(yLabelsListShow, "show");
+	}
+
+	static final class SaveLabelsTask implements Runnable {
+		private final ArrayList labels;
+		private final String labelsName;
+
+		SaveLabelsTask(DBLabelsInfo info, ArrayList list, String name)
+		{
+			labels = list;
+			labelsName = name;
+		}
+
+		/**
+		 * Stores the list as Base64-encoded JSON under its name; replace inserts, or overwrites a row
+		 * that conflicts on a unique column.
+		 */
+		public final void run()
+		{
+			String labelsData = "";
+			try {
+				LabelsAttributeList labelsList = new LabelsAttributeList();
+				labelsList.setLabelAttributeList(labels);
+				// Flag 0 is Base64.DEFAULT, which inserts line breaks into the stored text.
+				labelsData = Base64.encodeToString(JSON.toJSONString(labelsList).getBytes(), 0);
+			} catch (Exception exception) {
+				// a list that cannot be serialized is stored as empty data
+			}
+			// The row is still written after a serialization failure, with empty data.
+			ContentValues values = new ContentValues();
+			values.put("name", labelsName);
+			values.put("data", labelsData);
+			SQLiteDatabase db = ZaldaFenSQLHelper.getInstance(null).getWritableDatabase();
+			db.replace("labels", null, values);
+			db.close();
+		}
 	}
 }
