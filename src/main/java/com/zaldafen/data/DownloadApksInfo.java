@@ -1,5 +1,8 @@
 package com.zaldafen.data;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.zenrivo.DownloadApksLoadTask;
 import com.zenrivo.HandlerHolder;
 import com.zenrivo.RequestListener;
@@ -38,7 +41,7 @@ final public class DownloadApksInfo {
 		if (yDownloadApksMap.containsKey(packageName)) {
 			DownloadApkAttribute info = yDownloadApksMap.remove(packageName);
 			yDownloadApksList.remove(info);
-			HandlerHolder.getThreadHandler().post(new DownloadApksInfo$2(this, packageName));	
+			HandlerHolder.getThreadHandler().post(new DeleteRecordTask(this, packageName));	
 		}
 	}
 
@@ -77,7 +80,7 @@ final public class DownloadApksInfo {
 			yDownloadApksMap.put(appData.getPkgName(), apkAttribute);
 			yDownloadApksList.add(apkAttribute);
 
-			HandlerHolder.getThreadHandler().post(new DownloadApksInfo$1(this, apkAttribute));	
+			HandlerHolder.getThreadHandler().post(new InsertRecordTask(this, apkAttribute));	
 		}
 		return apkAttribute;
 	}
@@ -98,7 +101,92 @@ final public class DownloadApksInfo {
 				info.yStatus = status;
 			}	
 
-			HandlerHolder.getThreadHandler().post(new DownloadApksInfo$3(this, info));	
+			HandlerHolder.getThreadHandler().post(new UpdateRecordTask(this, info));	
+		}
+	}
+
+	static final class InsertRecordTask implements Runnable {
+		private final DownloadApkAttribute attribute;
+
+		InsertRecordTask(DownloadApksInfo info, DownloadApkAttribute apkAttribute)
+		{
+			attribute = apkAttribute;
+		}
+
+		/**
+		 * Inserts one row. String.valueOf stores a null package name or a null data value as the text
+		 * "null".
+		 */
+		public final void run()
+		{
+			int ySmartUpdate = 0;
+			if(attribute.smartUpdate()){
+				ySmartUpdate = 1;
+			}
+			SQLiteDatabase db = ZaldaFenSQLHelper.getDownloadInstance(null).getWritableDatabase();
+			db.execSQL(String.format("insert into %s(%s,%s,%s,%s,%s) values(?,?,?,?,?)", new Object[] {
+					"down", "pkgName", "data", "state", "prestate", "smartupdate"
+			}), new Object[] {
+					String.valueOf(attribute.packageName()), String.valueOf(attribute.apkData()), Integer.valueOf(attribute.status()), Integer.valueOf(attribute.preStatus()), Integer.valueOf(ySmartUpdate)
+			});
+			// The database is closed after every write.
+			db.close();
+		}
+	}
+
+	public static final class DeleteRecordTask implements Runnable {
+		private final String pkgName;
+
+		public DeleteRecordTask(DownloadApksInfo info, String packageName)
+		{
+			pkgName = packageName;
+		}
+
+		/**
+		 * Deletes every row for this package name.
+		 */
+		public final void run()
+		{
+			SQLiteDatabase db = ZaldaFenSQLHelper.getDownloadInstance(null).getWritableDatabase();
+			db.delete("down", String.format("%s=?", new Object[] {
+					"pkgName"
+			}), new String[] {
+					pkgName
+			});
+			db.close();
+		}
+	}
+
+	static final class UpdateRecordTask implements Runnable {
+		private final DownloadApkAttribute attribute;
+
+		UpdateRecordTask(DownloadApksInfo info, DownloadApkAttribute apkAttribute)
+		{
+			attribute = apkAttribute;
+		}
+
+		/**
+		 * Overwrites data, state, prestate and smartupdate on the row for this package; if no row
+		 * matches, nothing changes.
+		 */
+		public final void run()
+		{
+			ContentValues values = new ContentValues();
+			values.put("data", attribute.apkData());
+			values.put("state", Integer.valueOf(attribute.status()));
+			values.put("prestate", Integer.valueOf(attribute.preStatus()));
+			if(attribute.smartUpdate())
+				values.put("smartupdate", Integer.valueOf(1));
+			else
+				values.put("smartupdate", Integer.valueOf(0));
+			SQLiteDatabase db = ZaldaFenSQLHelper.getDownloadInstance(null).getWritableDatabase();
+			// String.valueOf makes a null package name match only a row whose name is the text "null".
+			db.update("down", values, String.format("%s = ?", new Object[] {
+					"pkgName"
+			}), new String[] {
+					String.valueOf(attribute.packageName())
+			});
+			db.close();
 		}
 	}
 }

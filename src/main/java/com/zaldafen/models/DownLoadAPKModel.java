@@ -14,7 +14,6 @@ import com.zaldafen.analytic.ZaldaFenAnalytic;
 import com.zaldafen.data.DownLoadFile;
 import com.zaldafen.data.DownloadApkAttribute;
 import com.zaldafen.data.DownloadApksInfo;
-import com.zaldafen.data.DownloadApksInfo$2;
 import com.zaldafen.data.PatchApks;
 import com.zaldafen.network.HttpRequestErrorCode;
 import com.zaldafen.protocols.data.AppGeneralData;
@@ -285,7 +284,7 @@ public class DownLoadAPKModel implements PatchListener, DownloadFileListener, Re
         if (info.yDownloadApksMap.containsKey(pkgName)) {
             DownloadApkAttribute removed = info.yDownloadApksMap.remove(pkgName);
             info.yDownloadApksList.remove(removed);
-            HandlerHolder.getThreadHandler().post(new DownloadApksInfo$2(info, pkgName));
+            HandlerHolder.getThreadHandler().post(new DownloadApksInfo.DeleteRecordTask(info, pkgName));
         }
         HandlerHolder.getMainHandler().post(new Runnable() {
             
