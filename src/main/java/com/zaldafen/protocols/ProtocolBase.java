@@ -40,7 +40,7 @@ public abstract class ProtocolBase implements
 		result = null;
 		requestId = -1;
 
-		Runnable runnable = new ProtocolBase$2(this, errorReason);
+		Runnable runnable = new FailedNotifier(this, errorReason);
 
 		new StringBuilder("curCount3 = ").append(this.toString()).toString();
 		boolean postResult = handler.post(runnable);
@@ -152,7 +152,7 @@ public abstract class ProtocolBase implements
 			// Recorded only on success, for use by queryDefferentUrl.
 			lastUrl = getQueryUrl();
 
-			Runnable runnable = new ProtocolBase$1(this);
+			Runnable runnable = new SucceedNotifier(this);
 
 			new StringBuilder("curCount1 = ").append(this.toString())
 					.toString();
@@ -163,4 +163,53 @@ public abstract class ProtocolBase implements
 		}
 	}
 
+	/**
+	 * Delivers success to every listener on the handler's thread. Listeners must not enqueue or
+	 * dequeue during the loop.
+	 */
+	static final class SucceedNotifier implements Runnable {
+		private ProtocolBase owner = null;
+
+		SucceedNotifier(ProtocolBase protocol) {
+			owner = protocol;
+		}
+
+		@Override
+		public final void run() {
+			int size = owner.listeners.size();
+
+			if (size > 0) {
+				for (ProtocolListener listener : owner.listeners) {
+					listener.queryServerDataSucceed(owner);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Delivers the failure code to every listener in set order, which is unspecified. The set must not
+	 * change during the loop.
+	 */
+	static final class FailedNotifier implements Runnable {
+
+		private final int errorCode;
+		private ProtocolBase owner = null;
+
+		FailedNotifier(ProtocolBase protocol, int error) {
+			owner = protocol;
+
+			errorCode = error;
+		}
+
+		@Override
+		public final void run() {
+			int size = owner.listeners.size();
+
+			if (size > 0) {
+				for (ProtocolListener listener : owner.listeners) {
+					listener.queryServerDataFailed(owner, errorCode);
+				}
+			}
+		}
+	}
 }
