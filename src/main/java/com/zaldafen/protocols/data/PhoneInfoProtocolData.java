@@ -73,7 +73,7 @@ public class PhoneInfoProtocolData {
 	 */
 	public final String buildToString() {
 		if (null == yPhoneInfoJSONStr) {
-			PhoneInfoProtocolData$PhoneDataPosted phoneDataposted = new PhoneInfoProtocolData$PhoneDataPosted(this);
+			PhoneDataPosted phoneDataposted = new PhoneDataPosted(this);
 			phoneDataposted.setPhoneInfo(yPhoneInfoData);
 
 			yPhoneInfoJSONStr = JSON.toJSONString(phoneDataposted);
@@ -211,5 +211,23 @@ public class PhoneInfoProtocolData {
 
 	public void setWidth(int width) {
 		this.width = width;
+	}
+
+	/**
+	 * Wrapper that puts the phone info under the key phoneInfo when serialized.
+	 */
+	public static class PhoneDataPosted {
+		private PhoneInfoProtocolData phoneInfo;
+
+		public PhoneDataPosted(PhoneInfoProtocolData data) {
+		}
+
+		public PhoneInfoProtocolData getPhoneInfo() {
+			return phoneInfo;
+		}
+
+		public void setPhoneInfo(PhoneInfoProtocolData pi) {
+			this.phoneInfo = pi;
+		}
 	}
 }
