@@ -84,9 +84,9 @@ public class AppUpdateDialog extends DialogFragment {
         // Reads the changelog from the manager again rather than from updateInfo.
         changelogView.setText(AppUpdateManager.getInstance().getUpdateData().getChangeLog());
 
-        confirmLayout.setOnClickListener(new AppUpdateDialog$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new AppUpdateDialog$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
 
         Dialog dialog = new Dialog(getActivity());
         // getDimension returns float pixels and the cast truncates them, e.g. 280.7 becomes 280.
@@ -125,5 +125,38 @@ public class AppUpdateDialog extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It starts the update download through AppUpdateManager, then finishes the host.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private AppUpdateDialog fragment;
+
+        ConfirmClickListener(final AppUpdateDialog fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            AppUpdateManager.getInstance().startUpdateDownload();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, with no download started.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private AppUpdateDialog fragment;
+
+        CancelClickListener(final AppUpdateDialog fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
