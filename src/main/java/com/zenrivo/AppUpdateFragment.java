@@ -89,9 +89,9 @@ public class AppUpdateFragment extends DialogFragment {
 
         changelogView.setText(AppUpdateManager.getInstance().getUpdateData().getChangeLog());
 
-        confirmLayout.setOnClickListener(new AppUpdateFragment$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new AppUpdateFragment$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
         return root;
     }
 
@@ -123,5 +123,38 @@ public class AppUpdateFragment extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It starts the update download through AppUpdateManager, then finishes the host.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private AppUpdateFragment fragment;
+
+        ConfirmClickListener(final AppUpdateFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            AppUpdateManager.getInstance().startUpdateDownload();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, which must be a SignDialogFragmentAct.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private AppUpdateFragment fragment;
+
+        CancelClickListener(final AppUpdateFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
