@@ -47,9 +47,9 @@ public class InstallSignDialog extends DialogFragment {
         confirmTextView = (TextView) root.findViewById(R.id.confirm_tv);
         // Fixed label rather than a string resource, matching the uninstall call made on confirm.
         confirmTextView.setText("卸载");
-        confirmLayout.setOnClickListener(new InstallSignDialog$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new InstallSignDialog$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
 
         Dialog dialog = new Dialog(getActivity());
         // getDimension returns pixels as a float and the cast truncates it, e.g. 280.7 becomes
@@ -89,5 +89,39 @@ public class InstallSignDialog extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It asks the host to uninstall, then finishes it, and the request goes out
+     * before finishAct.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private InstallSignDialog fragment;
+
+        ConfirmClickListener(final InstallSignDialog fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).uninstallSignApp();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, which must be a SignDialogFragmentAct.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private InstallSignDialog fragment;
+
+        CancelClickListener(final InstallSignDialog fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
