@@ -55,9 +55,9 @@ public class InstallSignFragment extends DialogFragment {
         confirmLayout = root.findViewById(R.id.confirm_layout);
         cancelLayout = root.findViewById(R.id.cancel_layout);
 
-        confirmLayout.setOnClickListener(new InstallSignFragment$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new InstallSignFragment$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
 
         return root;
     }
@@ -90,5 +90,39 @@ public class InstallSignFragment extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It asks the host to uninstall, then finishes it, and the request goes out
+     * before finishAct.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private InstallSignFragment fragment;
+
+        ConfirmClickListener(final InstallSignFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).uninstallSignApp();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, which must be a SignDialogFragmentAct.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private InstallSignFragment fragment;
+
+        CancelClickListener(final InstallSignFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
