@@ -57,9 +57,9 @@ public class UpdateSignDialog2 extends DialogFragment {
             contentView.setText(String.format(context.getString(R.string.dialog_msg_update_sign),appName));
             confirmTextView.setText("继续");
         }
-        confirmLayout.setOnClickListener(new UpdateSignDialog2$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new UpdateSignDialog2$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
 
         Dialog dialog = new Dialog(getActivity());
         // getDimension returns float pixels and the cast truncates them, e.g. 280.7 becomes 280.
@@ -98,5 +98,39 @@ public class UpdateSignDialog2 extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It starts the signature update on the host, then finishes it, and the update
+     * call goes out before finishAct.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private UpdateSignDialog2 fragment;
+
+        ConfirmClickListener(final UpdateSignDialog2 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).startUpdateSignNotSame();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, which must be a SignDialogFragmentAct.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private UpdateSignDialog2 fragment;
+
+        CancelClickListener(final UpdateSignDialog2 fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
