@@ -64,9 +64,9 @@ public class UpdateSignFragment extends DialogFragment {
         confirmLayout = root.findViewById(R.id.confirm_layout);
         cancelLayout = root.findViewById(R.id.cancel_layout);
 
-        confirmLayout.setOnClickListener(new UpdateSignFragment$1(this));
+        confirmLayout.setOnClickListener(new ConfirmClickListener(this));
 
-        cancelLayout.setOnClickListener(new UpdateSignFragment$2(this));
+        cancelLayout.setOnClickListener(new CancelClickListener(this));
 
         return root;
     }
@@ -99,5 +99,39 @@ public class UpdateSignFragment extends DialogFragment {
     public void onSaveInstanceState(final Bundle outState) {
         stateSaved = true;
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Confirm handler. It starts the signature update on the host, then finishes it, and the update
+     * call goes out before finishAct.
+     */
+    static final class ConfirmClickListener implements View.OnClickListener {
+        private UpdateSignFragment fragment;
+
+        ConfirmClickListener(final UpdateSignFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).startUpdateSignNotSame();
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
+    }
+
+    /**
+     * Cancel handler. It only finishes the host, which must be a SignDialogFragmentAct.
+     */
+    static final class CancelClickListener implements View.OnClickListener {
+        private UpdateSignFragment fragment;
+
+        CancelClickListener(final UpdateSignFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(final View view) {
+            ((SignDialogFragmentAct) this.fragment.getActivity()).finishAct();
+        }
     }
 }
