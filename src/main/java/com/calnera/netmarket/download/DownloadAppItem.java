@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -63,7 +64,7 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
     /**
      * Shared by both touch areas so they react the same way.
      */
-    private View.OnTouchListener touchListener = new DownloadAppItem$1(this);
+    private View.OnTouchListener touchListener = new ButtonTouchForwarder(this);
 
     /**
      * A layout value of 1 inflates the layout with margins; any other value inflates the one
@@ -86,7 +87,7 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
         successUI = (DownloadSuccessUI) findViewById(R.id.success_ui);
         rootLayout = (RelativeLayout) findViewById(R.id.item_app_m_root);
         rootLayout.setOnClickListener(this);
-        rootLayout.setOnLongClickListener(new DownloadAppItem$2(this));
+        rootLayout.setOnLongClickListener(new RowLongClickListener(this));
 
         moreButton = (ImageView) findViewById(R.id.download_app_more_operate);
         opButton = (DownloadOpBtn) findViewById(R.id.download_app_manager_btn);
@@ -280,5 +281,42 @@ public class DownloadAppItem extends RelativeLayout implements View.OnClickListe
             return;
         }
         pwMyPopWindow.dismiss();
+    }
+
+    /**
+     * Hands touches on the row's button areas to its operation button.
+     */
+    static final class ButtonTouchForwarder
+    implements View.OnTouchListener {
+        private DownloadAppItem yApp;
+
+        ButtonTouchForwarder(DownloadAppItem downloadAppItem) {
+            this.yApp = downloadAppItem;
+        }
+
+        @Override
+        public final boolean onTouch(View view, MotionEvent event) {
+            return this.yApp.opButton.dispatchTouchEvent(event);
+        }
+    }
+
+    static final class RowLongClickListener
+    implements View.OnLongClickListener {
+        private DownloadAppItem yApp;
+
+        RowLongClickListener(DownloadAppItem downloadAppItem) {
+            this.yApp = downloadAppItem;
+        }
+
+        @Override
+        public final boolean onLongClick(View view) {
+            // Posts 2003 only when the status is not 3. Returning false leaves the long press
+            // unconsumed, so the click handler can still fire on release.
+            if (this.yApp.apkAttribute.yStatus != 3) {
+                this.yApp.handler.sendEmptyMessage(2003);
+                return false;
+            }
+            return false;
+        }
     }
 }
