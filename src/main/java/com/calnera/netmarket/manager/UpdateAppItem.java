@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,7 +83,7 @@ public class UpdateAppItem extends RelativeLayout implements View.OnClickListene
     /**
      * Shared by downView and rightView, so touches on those wider areas drive downloadBtn.
      */
-    private OnTouchListener touchListener = new UpdateAppItem$1(this);
+    private OnTouchListener touchListener = new ButtonTouchForwarder(this);
 
     private DownloadApkAttribute downloadAttr;
     public UpdateAppItem(Context context, AttributeSet attrs, Handler mHandler, boolean expandable)
@@ -107,7 +108,7 @@ public class UpdateAppItem extends RelativeLayout implements View.OnClickListene
         downView.setOnTouchListener(touchListener);
         rightView.setOnTouchListener(touchListener);
         rootLayout = (RelativeLayout) findViewById(R.id.item_app_m_root);
-        rootLayout.setOnLongClickListener(new UpdateAppItem$2(this));
+        rootLayout.setOnLongClickListener(new RowLongClickListener(this));
         rootLayout.setOnTouchListener(ZaldaFenApplication.getInstance().yOnTouchListener);
         rootLayout.setOnClickListener(this);
         moreOperateView = (ImageView) findViewById(R.id.download_app_more_operate);
@@ -354,4 +355,41 @@ public class UpdateAppItem extends RelativeLayout implements View.OnClickListene
 
     }
 
+    static final class ButtonTouchForwarder
+      implements View.OnTouchListener
+    {
+      private UpdateAppItem item;
+
+      ButtonTouchForwarder(UpdateAppItem item)
+      {
+        this.item = item;
+      }
+
+      @Override
+      public final boolean onTouch(View view, MotionEvent event)
+      {
+        // Returning the button's result tells the touched view whether the gesture was consumed.
+        return this.item.downloadBtn.dispatchTouchEvent(event);
+      }
+    }
+
+    static final class RowLongClickListener
+      implements View.OnLongClickListener
+    {
+      private UpdateAppItem item;
+
+      RowLongClickListener(UpdateAppItem item)
+      {
+        this.item = item;
+      }
+
+      @Override
+      public final boolean onLongClick(View view)
+      {
+        // Returning false leaves the long press unconsumed, so releasing can still deliver the row's
+        // onClick.
+        this.item.handler.sendEmptyMessage(2003);
+        return false;
+      }
+    }
 }
