@@ -141,9 +141,9 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 	private ArrayList<CommentListData> commentList = new ArrayList<CommentListData>();
 
-	private final GestureDetector.SimpleOnGestureListener gestureListener = new DetailFragmentAct$1(this);
+	private final GestureDetector.SimpleOnGestureListener gestureListener = new DetailGestureListener(this);
 
-	private final ScaleGestureDetector.OnScaleGestureListener scaleListener = new DetailFragmentAct$3(this);
+	private final ScaleGestureDetector.OnScaleGestureListener scaleListener = new DetailTextZoomListener(this);
 
 	/**
 	 * NONESTATE and unknown states leave the views as they are. LOADEDSUCCESS does not touch
@@ -265,7 +265,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 				ImageView shotIV = new ImageView(context);
 				shotIV.setScaleType(ImageView.ScaleType.FIT_XY);
-				shotIV.setOnClickListener(new DetailFragmentAct$9(this, screenshots, i));
+				shotIV.setOnClickListener(new DetailSnapshotClickListener(this, screenshots, i));
 				LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(screenWidth,
 						screenHight);
 				// Only the first shot gets a left margin. Each shot has a right margin, so with
@@ -281,7 +281,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 				ImageHostLoader.getInstance().loadImageSized(res.getImg(),
 						myImageSize,
 						ZaldaFenApplication.getInstance().snapshotDisplayOptsDetail,
-						new DetailFragmentAct$10(this, shotIV, screenHight), 0);
+						new DetailScreenshotLoadingListener(this, shotIV, screenHight), 0);
 			}
 		}
 		snapshotsLoaded = true;
@@ -298,7 +298,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 		// Must exist before the scrollRoot touch listener below, which calls it on every event.
 		scaleDetector = new ScaleGestureDetector(context, scaleListener);
 
-		scrollRoot.setOnTouchListener(new DetailFragmentAct$7(this));
+		scrollRoot.setOnTouchListener(new DetailScrollTouchListener(this));
 		fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		String appDownloadFragmentName = AppDownloadFragment.class.getName();
 		// replace keeps a single download fragment when this method runs again. The state-loss
@@ -766,10 +766,10 @@ public class DetailFragmentAct extends BaseFragmentActivity
 		// the loading and fail screens.
 		mainLayout = (View) findViewById(R.id.main_layout);
 		screenLoadingRoot.setOnClickListener(this);
-		screenLoadingRoot.setOnTouchListener(new DetailFragmentAct$4(this));
-		failRoot.setOnTouchListener(new DetailFragmentAct$5(this));
+		screenLoadingRoot.setOnTouchListener(new DetailLoadingTouchListener(this));
+		failRoot.setOnTouchListener(new DetailFailTouchListener(this));
 		mainLayout.setOnClickListener(this);
-		mainLayout.setOnTouchListener(new DetailFragmentAct$6(this));
+		mainLayout.setOnTouchListener(new DetailMainTouchListener(this));
 	}
 
 	@Override
@@ -823,7 +823,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 			// block.
 			if (!shareInProgress) {
 				shareInProgress = true;
-				HandlerHolder.getThreadHandler().post(new DetailFragmentAct$2(this));
+				HandlerHolder.getThreadHandler().post(new DetailShareTask(this));
 			}
 		} else if (itemID == R.id.detail_actionbar_permission) {
 			ZaldaFenAnalytic.sendEvent("BtnClick", "ActionBarClick",
@@ -983,7 +983,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 		savedPageState = AppDetailModel.pageState;
 		savedCommentListState = AppDetailModel.commentListState;
 		// The search result screen opens 200 ms later on the main handler.
-		HandlerHolder.getMainHandler().postDelayed(new DetailFragmentAct$8(this), 200L);
+		HandlerHolder.getMainHandler().postDelayed(new DetailSearchResultOpener(this), 200L);
 
 		return true;
 	}

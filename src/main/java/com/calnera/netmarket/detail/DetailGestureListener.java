@@ -9,9 +9,9 @@ import com.zaldafen.analytic.ZaldaFenAnalytic;
 /**
  * Double-tap toggles a +3 text size. A fast horizontal fling closes the screen or opens comments.
  */
-final class DetailFragmentAct$1 extends GestureDetector.SimpleOnGestureListener {
+final class DetailGestureListener extends GestureDetector.SimpleOnGestureListener {
 	private DetailFragmentAct activity;
-	DetailFragmentAct$1(DetailFragmentAct act) {
+	DetailGestureListener(DetailFragmentAct act) {
 		activity = act;
 	}
 

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 /**
  * Tapping a screenshot opens the snapshot viewer with the whole list and the tapped index.
  */
-final class DetailFragmentAct$9 implements View.OnClickListener {
+final class DetailSnapshotClickListener implements View.OnClickListener {
 	private final ArrayList snapshots;
 	private final int position;
 	private DetailFragmentAct activity;
 
-	DetailFragmentAct$9(DetailFragmentAct act, ArrayList screenshots, int i) {
+	DetailSnapshotClickListener(DetailFragmentAct act, ArrayList screenshots, int i) {
 		activity = act;
 		this.snapshots = screenshots;
 		this.position = i;

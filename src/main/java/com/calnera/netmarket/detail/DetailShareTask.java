@@ -9,11 +9,11 @@ import com.zaldafen.utility.MyUtil;
  * Builds the share text and opens a chooser. Posted by onOptionsItemSelected on the thread
  * handler.
  */
-final class DetailFragmentAct$2 implements Runnable {
+final class DetailShareTask implements Runnable {
 
 	private DetailFragmentAct activity;
 
-	DetailFragmentAct$2(DetailFragmentAct act) {
+	DetailShareTask(DetailFragmentAct act) {
 		activity = act;
 	}
 

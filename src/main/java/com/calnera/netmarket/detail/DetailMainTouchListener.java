@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Forwards touches on the main layout to the gesture detector, so fling and double-tap work there.
  */
-final class DetailFragmentAct$6 implements View.OnTouchListener {
+final class DetailMainTouchListener implements View.OnTouchListener {
 	private DetailFragmentAct activity;
-	DetailFragmentAct$6(DetailFragmentAct act) {
+	DetailMainTouchListener(DetailFragmentAct act) {
 		activity = act;
 	}
 

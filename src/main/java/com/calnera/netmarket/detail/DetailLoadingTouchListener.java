@@ -4,11 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on the fail screen to the gesture detector, so fling and double-tap work there.
+ * Forwards touches on the loading screen to the gesture detector, so double-tap and fling work
+ * there.
  */
-final class DetailFragmentAct$5 implements View.OnTouchListener {
+final class DetailLoadingTouchListener implements View.OnTouchListener {
 	private DetailFragmentAct activity;
-	DetailFragmentAct$5(DetailFragmentAct act) {
+
+	DetailLoadingTouchListener(DetailFragmentAct act) {
 		activity = act;
 	}
 

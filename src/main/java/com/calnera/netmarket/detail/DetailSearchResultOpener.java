@@ -7,10 +7,10 @@ import com.calnera.netmarket.main.SearchResultFragmentAct;
 /**
  * Opens the search result screen. onSuggestionClick posts this 200 ms after a suggestion tap.
  */
-final class DetailFragmentAct$8 implements Runnable {
+final class DetailSearchResultOpener implements Runnable {
 	private DetailFragmentAct activity;
 
-	DetailFragmentAct$8(DetailFragmentAct act) {
+	DetailSearchResultOpener(DetailFragmentAct act) {
 		activity = act;
 	}
 

@@ -8,12 +8,12 @@ import com.oblarix.flashlight.tools.DensityUtil;
  * Maps a pinch to zoomLevel 0..3. Each level adds 1 to defaultTextSize on the changelog, the
  * description, the comments and the gifts.
  */
-final class DetailFragmentAct$3 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+final class DetailTextZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	private DetailFragmentAct activity;
 	private float initialSpanX;
 	private float initialSpanY;
 
-	DetailFragmentAct$3(DetailFragmentAct act) {
+	DetailTextZoomListener(DetailFragmentAct act) {
 		activity = act;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Both detectors see every event. The ScrollView gets the event only when no pinch is running.
  */
-final class DetailFragmentAct$7 implements View.OnTouchListener {
+final class DetailScrollTouchListener implements View.OnTouchListener {
 	private DetailFragmentAct activity;
-	DetailFragmentAct$7(DetailFragmentAct act) {
+	DetailScrollTouchListener(DetailFragmentAct act) {
 		activity = act;
 	}
 

@@ -4,13 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on the loading screen to the gesture detector, so double-tap and fling work
- * there.
+ * Forwards touches on the fail screen to the gesture detector, so fling and double-tap work there.
  */
-final class DetailFragmentAct$4 implements View.OnTouchListener {
+final class DetailFailTouchListener implements View.OnTouchListener {
 	private DetailFragmentAct activity;
-
-	DetailFragmentAct$4(DetailFragmentAct act) {
+	DetailFailTouchListener(DetailFragmentAct act) {
 		activity = act;
 	}
 
