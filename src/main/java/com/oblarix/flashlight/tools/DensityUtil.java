@@ -44,178 +44,178 @@ import u.aly.br;
 
 public class DensityUtil {
 
-	public static void apkLaunch(Context paramContext, String packageName) {
+	public static void apkLaunch(Context context, String packageName) {
 		try {
-			Intent localIntent = paramContext.getPackageManager()
+			Intent intent = context.getPackageManager()
 					.getLaunchIntentForPackage(packageName);
-			if (localIntent == null) {
-				Toast.makeText(paramContext, "", Toast.LENGTH_SHORT)
+			if (intent == null) {
+				Toast.makeText(context, "", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			}
-			paramContext.startActivity(localIntent);
+			context.startActivity(intent);
 			
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
-	public static void apkUninstall(Context paramContext,
-			String packageName, String paramString2) {
+	public static void apkUninstall(Context context,
+			String packageName, String appName) {
 		try {
-			paramContext.getPackageManager().getPackageInfo(packageName, 0);
-		} catch (Exception localException) {
+			context.getPackageManager().getPackageInfo(packageName, 0);
+		} catch (Exception e) {
 			return;
 		}
 		if (PreferenceUtil.get().isRootInstall()) {
 			if (ZaldaFenApplication.getInstance().getRootInstallTasks()
 					.contains(packageName)) {
 				Toast.makeText(
-						paramContext.getApplicationContext(),
-						String.format("%s正在卸载中，请等待...", new Object[] { paramString2 }),
+						context.getApplicationContext(),
+						String.format("%s正在卸载中，请等待...", new Object[] { appName }),
 						Toast.LENGTH_SHORT).show();
 			} else {
-				RootUninstallListener localRootUninstallListener = new RootUninstallListener(
-						packageName, paramString2, paramContext);
-				RootUninstallThread localRootUninstallThread = new RootUninstallThread(
-						localRootUninstallListener, packageName);
-				localRootUninstallThread.start();
+				RootUninstallListener uninstallListener = new RootUninstallListener(
+						packageName, appName, context);
+				RootUninstallThread uninstallThread = new RootUninstallThread(
+						uninstallListener, packageName);
+				uninstallThread.start();
 			}
 		} else
-			ApkInstallUtil.uninstall(paramContext, packageName);
+			ApkInstallUtil.uninstall(context, packageName);
 	}
 	
     public final YyyService service;
 
-	public static void doInstall(Context paramContext, AppGeneralData paramAppGeneralData) {
-		if (FileUtil.isApkExistByAppGeneralData(paramAppGeneralData)) {
+	public static void doInstall(Context context, AppGeneralData appGeneralData) {
+		if (FileUtil.isApkExistByAppGeneralData(appGeneralData)) {
 			if (UpdateAppInfo.instance().getSignIsNotSameMap()
-					.contains(paramAppGeneralData.getPkgName())) {
+					.contains(appGeneralData.getPkgName())) {
 				if (!PreferenceUtil.get().isRootInstall()) {
-					Intent localIntent = new Intent();
-					localIntent.setClass(
+					Intent intent = new Intent();
+					intent.setClass(
 							ZaldaFenApplication.get(),
 							SignDialogFragmentAct.class);
-					localIntent.putExtra("appGeneralData", paramAppGeneralData);
-					localIntent.putExtra("signDialogType", 1);
-					localIntent.setFlags(268435456);
-					ZaldaFenApplication.get().startActivity(localIntent);
+					intent.putExtra("appGeneralData", appGeneralData);
+					intent.putExtra("signDialogType", 1);
+					intent.setFlags(268435456);
+					ZaldaFenApplication.get().startActivity(intent);
 					return;
 				}
-				apkUninstall(paramContext, paramAppGeneralData.getPkgName(),
-						paramAppGeneralData.getName());
+				apkUninstall(context, appGeneralData.getPkgName(),
+						appGeneralData.getName());
 			}
 			if (PreferenceUtil.get().isRootInstall()) {
 				if (ZaldaFenApplication.getInstance().getRootInstallTasks()
-						.contains(paramAppGeneralData.getPkgName())) {
+						.contains(appGeneralData.getPkgName())) {
 					Toast.makeText(
-							paramContext.getApplicationContext(),
-							String.format("%s正在安装中，请等待...", new Object[] { paramAppGeneralData.getName() }),
+							context.getApplicationContext(),
+							String.format("%s正在安装中，请等待...", new Object[] { appGeneralData.getName() }),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					RootInstallListener localRootInstallListener = new RootInstallListener(
-							paramAppGeneralData);
+					RootInstallListener installListener = new RootInstallListener(
+							appGeneralData);
 					ApkInstallUtil.rootInstall(
-							FileUtil.getApkDownName(paramAppGeneralData
+							FileUtil.getApkDownName(appGeneralData
 									.getPkgName()),
-							paramAppGeneralData.getPkgName(),
-							localRootInstallListener);
+							appGeneralData.getPkgName(),
+							installListener);
 				}
 			} else {
 				ApkInstallUtil.install(
-						paramContext,
-						FileUtil.getApkDownName(paramAppGeneralData
+						context,
+						FileUtil.getApkDownName(appGeneralData
 								.getPkgName()));
 			}
 			
 		} else {
-			Intent localIntent = new Intent();
-			localIntent
+			Intent intent = new Intent();
+			intent
 					.setClass(ZaldaFenApplication.get(),
 							SignDialogFragmentAct.class);
-			localIntent.putExtra("appGeneralData", paramAppGeneralData);
-			localIntent.putExtra("signDialogType", 3);
-			localIntent.setFlags(268435456);
-			ZaldaFenApplication.get().startActivity(localIntent);
+			intent.putExtra("appGeneralData", appGeneralData);
+			intent.putExtra("signDialogType", 3);
+			intent.setFlags(268435456);
+			ZaldaFenApplication.get().startActivity(intent);
 		}
 	}
 
-	public static void doInstall(Context paramContext, AppGeneralData paramAppGeneralData,
-			String paramString) {
+	public static void doInstall(Context context, AppGeneralData appGeneralData,
+			String apkPath) {
 		if (UpdateAppInfo.instance().getSignIsNotSameMap()
-				.contains(paramAppGeneralData.getPkgName())) {
-			Intent localIntent = new Intent();
-			localIntent.setClass(ZaldaFenApplication.get(),
+				.contains(appGeneralData.getPkgName())) {
+			Intent intent = new Intent();
+			intent.setClass(ZaldaFenApplication.get(),
 					SignDialogFragmentAct.class);
-			localIntent.putExtra("appGeneralData", paramAppGeneralData);
-			localIntent.putExtra("signDialogType", 1);
-			localIntent.setFlags(268435456);
-			ZaldaFenApplication.get().startActivity(localIntent);
+			intent.putExtra("appGeneralData", appGeneralData);
+			intent.putExtra("signDialogType", 1);
+			intent.setFlags(268435456);
+			ZaldaFenApplication.get().startActivity(intent);
 		} else if (PreferenceUtil.get().isRootInstall()) {
 			if (ZaldaFenApplication.getInstance().getRootInstallTasks()
-					.contains(paramAppGeneralData.getPkgName())) {
+					.contains(appGeneralData.getPkgName())) {
 				Toast.makeText(
-						paramContext.getApplicationContext(),
-						String.format("%s正在安装中，请等待...", new Object[] { paramAppGeneralData.getName() }),
+						context.getApplicationContext(),
+						String.format("%s正在安装中，请等待...", new Object[] { appGeneralData.getName() }),
 						Toast.LENGTH_SHORT).show();
 			} else {
-				RootInstallPathListener localRootInstallPathListener = new RootInstallPathListener(
-						paramAppGeneralData, paramString);
-				ApkInstallUtil.rootInstall(paramString,
-						paramAppGeneralData.getPkgName(),
-						localRootInstallPathListener);
+				RootInstallPathListener installListener = new RootInstallPathListener(
+						appGeneralData, apkPath);
+				ApkInstallUtil.rootInstall(apkPath,
+						appGeneralData.getPkgName(),
+						installListener);
 			}
 		} else {
-			ApkInstallUtil.install(paramContext, paramString);
+			ApkInstallUtil.install(context, apkPath);
 		}
 	}
 
-	public static void RemoveAppPackage(Context paramContext, String paramString) {
-		Intent localIntent = new Intent();
-		int i = Build.VERSION.SDK_INT;
-		if (i >= 9) {
-			localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-			localIntent.setData(Uri.fromParts("package", paramString, null));
+	public static void RemoveAppPackage(Context context, String packageName) {
+		Intent intent = new Intent();
+		int sdkInt = Build.VERSION.SDK_INT;
+		if (sdkInt >= 9) {
+			intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+			intent.setData(Uri.fromParts("package", packageName, null));
 
 		}
-		if (i <= 8) {
-			localIntent.setAction("android.intent.action.VIEW");
-			localIntent
+		if (sdkInt <= 8) {
+			intent.setAction("android.intent.action.VIEW");
+			intent
 					.setClassName("com.android.settings",
 							"com.android.settings.InstalledAppDetails");
-			localIntent.putExtra("pkg", paramString);
+			intent.putExtra("pkg", packageName);
 
 		}
-		paramContext.startActivity(localIntent);
+		context.startActivity(intent);
 	}
 
     public DensityUtil() {
         this.service = null;
     }
 
-    public DensityUtil(YyyService paramYyyService) {
-        this.service = paramYyyService;
+    public DensityUtil(YyyService service) {
+        this.service = service;
     }
 
-    public static byte clearBit(byte paramByte, int paramInt)
+    public static byte clearBit(byte value, int bit)
     {
-      return (byte)(paramByte & (1 << paramInt ^ 0xFFFFFFFF));
+      return (byte)(value & (1 << bit ^ 0xFFFFFFFF));
     }
 
-    public static int clearBit(int paramInt1, int paramInt2)
+    public static int clearBit(int value, int bit)
     {
-      return paramInt1 & (1 << paramInt2 ^ 0xFFFFFFFF);
+      return value & (1 << bit ^ 0xFFFFFFFF);
     }
 
-    public static void closeQuietly(Closeable paramCloseable)
+    public static void closeQuietly(Closeable closeable)
     {
-      if (paramCloseable != null)
+      if (closeable != null)
       {
         try
         {
-          paramCloseable.close();
+          closeable.close();
         }
-        catch (Throwable localThrowable)
+        catch (Throwable e)
         {
         }
       }
@@ -228,194 +228,194 @@ public class DensityUtil {
     }
 
     @TargetApi(11)
-    public static float getCurrentSpanY(ScaleGestureDetector paramScaleGestureDetector)
+    public static float getCurrentSpanY(ScaleGestureDetector detector)
     {
-      return Build.VERSION.SDK_INT >= 11 ? paramScaleGestureDetector.getCurrentSpanY() : paramScaleGestureDetector.getCurrentSpan();
+      return Build.VERSION.SDK_INT >= 11 ? detector.getCurrentSpanY() : detector.getCurrentSpan();
     }
 
-    public static SharedPreferences getGeneralPreferences(Context paramContext)
+    public static SharedPreferences getGeneralPreferences(Context context)
     {
-      return getPreferences(paramContext, "umeng_general_config");
+      return getPreferences(context, "umeng_general_config");
     }
 
-    public static String getPhoneAvailableSize(Context paramContext)
+    public static String getPhoneAvailableSize(Context context)
     {
-      StatFs localStatFs = new StatFs(Environment.getDataDirectory().getPath());
-      return getSizeStr(paramContext, (long)(localStatFs.getBlockSize() * (double)localStatFs.getAvailableBlocks()));
+      StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+      return getSizeStr(context, (long)(statFs.getBlockSize() * (double)statFs.getAvailableBlocks()));
     }
 
     public static int getPhoneUseProgress()
     {
-      StatFs localStatFs = new StatFs(Environment.getDataDirectory().getPath());
-      return (int)(((double)localStatFs.getBlockCount() * localStatFs.getBlockSize() - (double)localStatFs.getAvailableBlocks() * localStatFs.getBlockSize()) / (localStatFs.getBlockSize() * (double)localStatFs.getBlockCount()) * 100.0D);
+      StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+      return (int)(((double)statFs.getBlockCount() * statFs.getBlockSize() - (double)statFs.getAvailableBlocks() * statFs.getBlockSize()) / (statFs.getBlockSize() * (double)statFs.getBlockCount()) * 100.0D);
     }
 
-    public static String getPhoneUsedSize(Context paramContext)
+    public static String getPhoneUsedSize(Context context)
     {
-      StatFs localStatFs = new StatFs(Environment.getDataDirectory().getPath());
-      return getSizeStr(paramContext, (long)(localStatFs.getBlockSize() * (double)localStatFs.getBlockCount() - (double)localStatFs.getAvailableBlocks() * localStatFs.getBlockSize()));
+      StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+      return getSizeStr(context, (long)(statFs.getBlockSize() * (double)statFs.getBlockCount() - (double)statFs.getAvailableBlocks() * statFs.getBlockSize()));
     }
 
-    public static SharedPreferences getPreferences(Context paramContext, String name)
+    public static SharedPreferences getPreferences(Context context, String name)
     {
-      return paramContext.getSharedPreferences(name, 0);
+      return context.getSharedPreferences(name, 0);
     }
 
-    public static String getSdcardAvailableSize(Context paramContext)
+    public static String getSdcardAvailableSize(Context context)
     {
-      StatFs localStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-      return getSizeStr(paramContext, (long)(localStatFs.getBlockSize() * (double)localStatFs.getAvailableBlocks()));
+      StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+      return getSizeStr(context, (long)(statFs.getBlockSize() * (double)statFs.getAvailableBlocks()));
     }
 
     public static int getSdcardUseProgress()
     {
-      StatFs localStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-      return (int)(((double)localStatFs.getBlockCount() * localStatFs.getBlockSize() - (double)localStatFs.getAvailableBlocks() * localStatFs.getBlockSize()) / (localStatFs.getBlockSize() * (double)localStatFs.getBlockCount()) * 100.0D);
+      StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+      return (int)(((double)statFs.getBlockCount() * statFs.getBlockSize() - (double)statFs.getAvailableBlocks() * statFs.getBlockSize()) / (statFs.getBlockSize() * (double)statFs.getBlockCount()) * 100.0D);
     }
 
-    public static String getSdcardUsedSize(Context paramContext)
+    public static String getSdcardUsedSize(Context context)
     {
-      StatFs localStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-      return getSizeStr(paramContext, (long)(localStatFs.getBlockSize() * (double)localStatFs.getBlockCount() - (double)localStatFs.getAvailableBlocks() * localStatFs.getBlockSize()));
+      StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+      return getSizeStr(context, (long)(statFs.getBlockSize() * (double)statFs.getBlockCount() - (double)statFs.getAvailableBlocks() * statFs.getBlockSize()));
     }
 
-    public static String getSizeStr(Context paramContext, long paramLong)
+    public static String getSizeStr(Context context, long bytes)
     {
-      float f1 = (float)paramLong;
-      int n = R.string.text_unit_byte;
-      if (f1 > 900.0F)
+      float size = (float)bytes;
+      int unitRes = R.string.text_unit_byte;
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_kb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_kb;
       }
-      if (f1 > 900.0F)
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_mb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_mb;
       }
-      if (f1 > 900.0F)
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_gb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_gb;
       }
       // Rounded to two decimal places
-      float f3 = Math.round(100.0F * f1) / 100.0F;
-      if (f3 == (int)f3)
-        return String.format("", new Object[] { Integer.valueOf((int)f3), paramContext.getText(n).toString() });
-      if (f3 < 100.0F)
-        return String.format("", new Object[] { Float.valueOf(f3), paramContext.getText(n).toString() });
-      return String.format("", new Object[] { Float.valueOf(f3), paramContext.getText(n).toString() });
+      float rounded = Math.round(100.0F * size) / 100.0F;
+      if (rounded == (int)rounded)
+        return String.format("", new Object[] { Integer.valueOf((int)rounded), context.getText(unitRes).toString() });
+      if (rounded < 100.0F)
+        return String.format("", new Object[] { Float.valueOf(rounded), context.getText(unitRes).toString() });
+      return String.format("", new Object[] { Float.valueOf(rounded), context.getText(unitRes).toString() });
     }
 
-    public static String getSizeStrOne(Context paramContext, long paramLong)
+    public static String getSizeStrOne(Context context, long bytes)
     {
-      float f1 = (float)paramLong;
-      int n = R.string.text_unit_byte;
-      if (f1 > 900.0F)
+      float size = (float)bytes;
+      int unitRes = R.string.text_unit_byte;
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_kb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_kb;
       }
-      if (f1 > 900.0F)
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_mb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_mb;
       }
-      if (f1 > 900.0F)
+      if (size > 900.0F)
       {
-        f1 /= 1024.0F;
-        n = R.string.text_unit_gb;
+        size /= 1024.0F;
+        unitRes = R.string.text_unit_gb;
       }
-      float f3 = Math.round(100.0F * f1) / 100.0F;
-      if (f3 == (int)f3)
-        return String.format("", new Object[] { Integer.valueOf((int)f3), paramContext.getText(n).toString() });
-      if (f3 < 100.0F)
-        return String.format("", new Object[] { Float.valueOf(f3), paramContext.getText(n).toString() });
-      return String.format("", new Object[] { Float.valueOf(f3), paramContext.getText(n).toString() });
+      float rounded = Math.round(100.0F * size) / 100.0F;
+      if (rounded == (int)rounded)
+        return String.format("", new Object[] { Integer.valueOf((int)rounded), context.getText(unitRes).toString() });
+      if (rounded < 100.0F)
+        return String.format("", new Object[] { Float.valueOf(rounded), context.getText(unitRes).toString() });
+      return String.format("", new Object[] { Float.valueOf(rounded), context.getText(unitRes).toString() });
     }
 
     // Stores the current totals and returns the traffic since the previous call, or null
-    public static bm getTrafficData(Context paramContext)
+    public static bm getTrafficData(Context context)
     {
-      bm localTrafficData;
+      bm trafficData;
       try
       {
-        localTrafficData = new bm();
-        Class<?> localClass = Class.forName("android.net.TrafficStats");
-        Method localMethod1 = localClass.getMethod("getUidRxBytes", new Class[] { Integer.TYPE });
-        Method localMethod2 = localClass.getMethod("getUidTxBytes", new Class[] { Integer.TYPE });
-        int i = paramContext.getApplicationInfo().uid;
-        long[] arrayOfLong;
-        if (i == -1)
-          arrayOfLong = null;
+        trafficData = new bm();
+        Class<?> trafficStats = Class.forName("android.net.TrafficStats");
+        Method rxBytesMethod = trafficStats.getMethod("getUidRxBytes", new Class[] { Integer.TYPE });
+        Method txBytesMethod = trafficStats.getMethod("getUidTxBytes", new Class[] { Integer.TYPE });
+        int uid = context.getApplicationInfo().uid;
+        long[] trafficBytes;
+        if (uid == -1)
+          trafficBytes = null;
         else
-          arrayOfLong = new long[] { ((Long)localMethod1.invoke(null, new Object[] { Integer.valueOf(i) })).longValue(), ((Long)localMethod2.invoke(null, new Object[] { Integer.valueOf(i) })).longValue() };
-        if ((arrayOfLong[0] > 0L) && (arrayOfLong[1] > 0L))
+          trafficBytes = new long[] { ((Long)rxBytesMethod.invoke(null, new Object[] { Integer.valueOf(uid) })).longValue(), ((Long)txBytesMethod.invoke(null, new Object[] { Integer.valueOf(uid) })).longValue() };
+        if ((trafficBytes[0] > 0L) && (trafficBytes[1] > 0L))
         {
-          SharedPreferences localSharedPreferences = getGeneralPreferences(paramContext);
-          long l1 = localSharedPreferences.getLong("uptr", -1L);
-          long l2 = localSharedPreferences.getLong("", -1L);
-          localSharedPreferences.edit().putLong("uptr", arrayOfLong[1]).putLong("", arrayOfLong[0]).commit();
-          if ((l1 > 0L) && (l2 > 0L))
+          SharedPreferences preferences = getGeneralPreferences(context);
+          long lastSent = preferences.getLong("uptr", -1L);
+          long lastReceived = preferences.getLong("", -1L);
+          preferences.edit().putLong("uptr", trafficBytes[1]).putLong("", trafficBytes[0]).commit();
+          if ((lastSent > 0L) && (lastReceived > 0L))
           {
-            arrayOfLong[0] -= l2;
-            arrayOfLong[1] -= l1;
-            if ((arrayOfLong[0] > 0L) && (arrayOfLong[1] > 0L))
+            trafficBytes[0] -= lastReceived;
+            trafficBytes[1] -= lastSent;
+            if ((trafficBytes[0] > 0L) && (trafficBytes[1] > 0L))
             {
-              localTrafficData.c((int)arrayOfLong[0]);
-              localTrafficData.a((int)arrayOfLong[1]);
+              trafficData.c((int)trafficBytes[0]);
+              trafficData.a((int)trafficBytes[1]);
             }
             else
-              localTrafficData = null;
+              trafficData = null;
           }
           else
-            localTrafficData = null;
+            trafficData = null;
         }
         else
-          localTrafficData = null;
+          trafficData = null;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         br.e("MobclickAgent", "sdk less than 2.2 has get no traffic");
-        localTrafficData = null;
+        trafficData = null;
       }
-      return localTrafficData;
+      return trafficData;
     }
 
     // Received and sent bytes of this app's uid
-    public static long[] getUidTrafficBytes(Context paramContext) throws Exception
+    public static long[] getUidTrafficBytes(Context context) throws Exception
     {
-      Class<?> localClass = Class.forName("android.net.TrafficStats");
-      Method localMethod1 = localClass.getMethod("getUidRxBytes", new Class[] { Integer.TYPE });
-      Method localMethod2 = localClass.getMethod("getUidTxBytes", new Class[] { Integer.TYPE });
-      int i = paramContext.getApplicationInfo().uid;
-      return i == -1 ? null
-          : new long[] { ((Long)localMethod1.invoke(null, new Object[] { Integer.valueOf(i) })).longValue(), ((Long)localMethod2.invoke(null, new Object[] { Integer.valueOf(i) })).longValue() };
+      Class<?> trafficStats = Class.forName("android.net.TrafficStats");
+      Method rxBytesMethod = trafficStats.getMethod("getUidRxBytes", new Class[] { Integer.TYPE });
+      Method txBytesMethod = trafficStats.getMethod("getUidTxBytes", new Class[] { Integer.TYPE });
+      int uid = context.getApplicationInfo().uid;
+      return uid == -1 ? null
+          : new long[] { ((Long)rxBytesMethod.invoke(null, new Object[] { Integer.valueOf(uid) })).longValue(), ((Long)txBytesMethod.invoke(null, new Object[] { Integer.valueOf(uid) })).longValue() };
     }
 
-    public static boolean isBitSet(byte paramByte, int paramInt)
+    public static boolean isBitSet(byte value, int bit)
     {
-      return (paramByte & 1 << paramInt) != 0;
+      return (value & 1 << bit) != 0;
     }
 
-    public static boolean isBitSet(int paramInt1, int paramInt2)
+    public static boolean isBitSet(int value, int bit)
     {
-      return (paramInt1 & 1 << paramInt2) != 0;
+      return (value & 1 << bit) != 0;
     }
     
-    public static boolean isTurnLightOpen(Camera paramCamera)
+    public static boolean isTurnLightOpen(Camera camera)
     {
-      boolean bool;
-      if (paramCamera == null)
+      boolean isOpen;
+      if (camera == null)
       {
         System.out.println("");
-        bool = true;
+        isOpen = true;
       }
       else
       {
-        bool = "torch".equals(paramCamera.getParameters().getFlashMode());
+        isOpen = "torch".equals(camera.getParameters().getFlashMode());
       }
-      return bool;
+      return isOpen;
     }
 
     public static byte setBit(byte b, int n, boolean value) {
@@ -426,58 +426,58 @@ public class DensityUtil {
 		return value ? i | (1 << n) : i & (~(1 << n));
 	}
 
-	public static void setBrightness(Activity paramActivity, int paramInt)
+	public static void setBrightness(Activity activity, int brightness)
     {
-      WindowManager.LayoutParams localLayoutParams = paramActivity.getWindow().getAttributes();
-      localLayoutParams.screenBrightness = Float.valueOf(255.0F) * 0.003921569F;
-      paramActivity.getWindow().setAttributes(localLayoutParams);
+      WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+      layoutParams.screenBrightness = Float.valueOf(255.0F) * 0.003921569F;
+      activity.getWindow().setAttributes(layoutParams);
     }
 
-    public static void setImageSize(Context paramContext, ImageView paramImageView, int paramInt1, int paramInt2)
+    public static void setImageSize(Context context, ImageView imageView, int widthDp, int heightDp)
     {
-      paramImageView.setAdjustViewBounds(true);
-      paramImageView.setMinimumWidth(dpToPx(paramContext, paramInt1));
-      paramImageView.setMinimumHeight(dpToPx(paramContext, paramInt2));
-      paramImageView.setMaxWidth(dpToPx(paramContext, paramInt1));
-      paramImageView.setMaxHeight(dpToPx(paramContext, paramInt2));
+      imageView.setAdjustViewBounds(true);
+      imageView.setMinimumWidth(dpToPx(context, widthDp));
+      imageView.setMinimumHeight(dpToPx(context, heightDp));
+      imageView.setMaxWidth(dpToPx(context, widthDp));
+      imageView.setMaxHeight(dpToPx(context, heightDp));
     }
 
-    public static byte[] sha1(String paramString)
+    public static byte[] sha1(String text)
     {
-      byte[] arrayOfByte;
+      byte[] digest;
       try
       {
-        MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-1");
-        localMessageDigest.update(paramString.getBytes(), 0, paramString.length());
-        arrayOfByte = localMessageDigest.digest();
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
+        messageDigest.update(text.getBytes(), 0, text.length());
+        digest = messageDigest.digest();
       }
-      catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
+      catch (NoSuchAlgorithmException e)
       {
-        Logger.error("FlurryAgent", "Unsupported SHA1: " + localNoSuchAlgorithmException.getMessage());
-        arrayOfByte = null;
+        Logger.error("FlurryAgent", "Unsupported SHA1: " + e.getMessage());
+        digest = null;
       }
-      return arrayOfByte;
+      return digest;
     }
 
-    public static String truncate(String paramString, int paramInt)
+    public static String truncate(String text, int maxLength)
     {
-      if (paramString == null)
-        paramString = "";
-      else if (paramString.length() > paramInt)
-        paramString = paramString.substring(0, paramInt);
-      return paramString;
+      if (text == null)
+        text = "";
+      else if (text.length() > maxLength)
+        text = text.substring(0, maxLength);
+      return text;
     }
 
-    public static String urlEncode(String paramString)
+    public static String urlEncode(String text)
     {
       String str;
       try
       {
-        str = URLEncoder.encode(paramString, "UTF-8");
+        str = URLEncoder.encode(text, "UTF-8");
       }
-      catch (UnsupportedEncodingException localUnsupportedEncodingException)
+      catch (UnsupportedEncodingException e)
       {
-        Logger.warn("FlurryAgent", "Cannot encode '" + paramString + "'");
+        Logger.warn("FlurryAgent", "Cannot encode '" + text + "'");
         str = "";
       }
       return str;
@@ -488,44 +488,44 @@ public class DensityUtil {
         return (int) (dpValue * scale + 0.5f);    
     }    
     
-    public static int dpToPx(Context paramContext, int dpValue)
+    public static int dpToPx(Context context, int dpValue)
     {
-      return (int)(0.5F + dpValue * paramContext.getResources().getDisplayMetrics().density);
+      return (int)(0.5F + dpValue * context.getResources().getDisplayMetrics().density);
     }
 
-    public static void turnLightOff(Camera paramCamera)
+    public static void turnLightOff(Camera camera)
     {
-      if (paramCamera != null)
+      if (camera != null)
       {
-        Camera.Parameters localParameters = paramCamera.getParameters();
-        if (localParameters != null)
+        Camera.Parameters parameters = camera.getParameters();
+        if (parameters != null)
         {
-          List localList = localParameters.getSupportedFlashModes();
-          String str = localParameters.getFlashMode();
-          if ((localList != null) && (!"off".equals(str)))
-            if (localList.contains("off"))
+          List flashModes = parameters.getSupportedFlashModes();
+          String flashMode = parameters.getFlashMode();
+          if ((flashModes != null) && (!"off".equals(flashMode)))
+            if (flashModes.contains("off"))
             {
-              localParameters.setFlashMode("off");
-              paramCamera.setParameters(localParameters);
+              parameters.setFlashMode("off");
+              camera.setParameters(parameters);
             }
         }
       }
     }
 
-    public static void turnLightOn(Camera paramCamera)
+    public static void turnLightOn(Camera camera)
     {
-      if (paramCamera != null)
+      if (camera != null)
       {
-        Camera.Parameters localParameters = paramCamera.getParameters();
-        if (localParameters != null)
+        Camera.Parameters parameters = camera.getParameters();
+        if (parameters != null)
         {
-          List localList = localParameters.getSupportedFlashModes();
-          String str = localParameters.getFlashMode();
-          if ((localList != null) && (!"torch".equals(str)))
-            if (localList.contains("torch"))
+          List flashModes = parameters.getSupportedFlashModes();
+          String flashMode = parameters.getFlashMode();
+          if ((flashModes != null) && (!"torch".equals(flashMode)))
+            if (flashModes.contains("torch"))
             {
-              localParameters.setFlashMode("torch");
-              paramCamera.setParameters(localParameters);
+              parameters.setFlashMode("torch");
+              camera.setParameters(parameters);
             }
             else
             {
