@@ -98,7 +98,7 @@ public class DensityUtil {
 							SignDialogFragmentAct.class);
 					intent.putExtra("appGeneralData", appGeneralData);
 					intent.putExtra("signDialogType", 1);
-					intent.setFlags(268435456);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					ZaldaFenApplication.get().startActivity(intent);
 					return;
 				}
@@ -135,7 +135,7 @@ public class DensityUtil {
 							SignDialogFragmentAct.class);
 			intent.putExtra("appGeneralData", appGeneralData);
 			intent.putExtra("signDialogType", 3);
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			ZaldaFenApplication.get().startActivity(intent);
 		}
 	}
@@ -149,7 +149,7 @@ public class DensityUtil {
 					SignDialogFragmentAct.class);
 			intent.putExtra("appGeneralData", appGeneralData);
 			intent.putExtra("signDialogType", 1);
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			ZaldaFenApplication.get().startActivity(intent);
 		} else if (PreferenceUtil.get().isRootInstall()) {
 			if (ZaldaFenApplication.getInstance().getRootInstallTasks()
@@ -173,12 +173,12 @@ public class DensityUtil {
 	public static void RemoveAppPackage(Context context, String packageName) {
 		Intent intent = new Intent();
 		int sdkInt = Build.VERSION.SDK_INT;
-		if (sdkInt >= 9) {
+		if (sdkInt >= Build.VERSION_CODES.GINGERBREAD) {
 			intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 			intent.setData(Uri.fromParts("package", packageName, null));
 
 		}
-		if (sdkInt <= 8) {
+		if (sdkInt <= Build.VERSION_CODES.FROYO) {
 			intent.setAction("android.intent.action.VIEW");
 			intent
 					.setClassName("com.android.settings",
@@ -224,13 +224,13 @@ public class DensityUtil {
     @TargetApi(11)
     public static float getCurrentSpanX(ScaleGestureDetector detector)
     {
-      return Build.VERSION.SDK_INT >= 11 ? detector.getCurrentSpanX() : detector.getCurrentSpan();
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? detector.getCurrentSpanX() : detector.getCurrentSpan();
     }
 
     @TargetApi(11)
     public static float getCurrentSpanY(ScaleGestureDetector detector)
     {
-      return Build.VERSION.SDK_INT >= 11 ? detector.getCurrentSpanY() : detector.getCurrentSpan();
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? detector.getCurrentSpanY() : detector.getCurrentSpan();
     }
 
     public static SharedPreferences getGeneralPreferences(Context context)
@@ -258,7 +258,7 @@ public class DensityUtil {
 
     public static SharedPreferences getPreferences(Context context, String name)
     {
-      return context.getSharedPreferences(name, 0);
+      return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String getSdcardAvailableSize(Context context)
