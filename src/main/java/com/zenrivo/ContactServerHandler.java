@@ -16,10 +16,10 @@ public final class ContactServerHandler extends Handler
 
 	@Override
 	public final void handleMessage(Message message){
-		int msg = message.what;
-		int arg1 = message.arg1;
-		int arg2 = message.arg2;
-		switch (msg)
+		int what = message.what;
+		int errCode = message.arg1;
+		int id = message.arg2;
+		switch (what)
 		{
          default:
 	         return;
@@ -28,19 +28,19 @@ public final class ContactServerHandler extends Handler
 			 byte[] byteArray = message.getData().getByteArray("byteArray");
 	         // A success callback that throws is turned into failure code 8193.
 	         try{
-		         callback.requestSucceed(arg2, byteArray);
+		         callback.requestSucceed(id, byteArray);
 	         }catch (Exception e){
 		         FileUtil.string2File(e + "", "parseJson_");
 		         callback.cleanCache();
-		         Message.obtain(this, 2, 8193, arg2, callback).sendToTarget();
+		         Message.obtain(this, 2, 8193, id, callback).sendToTarget();
 	         }
 			 return;
 		 }
          case 2:
-	         ((ContactServer.ContactSeverCallback) message.obj).requestFailed(arg2, arg1);
+	         ((ContactServer.ContactSeverCallback) message.obj).requestFailed(id, errCode);
 	         return;
          case 3:
-	         ((ContactServer.ContactSeverCallback) message.obj).beginRequest(arg2);
+	         ((ContactServer.ContactSeverCallback) message.obj).beginRequest(id);
 	         return;
 		 }
 	}

@@ -55,13 +55,13 @@ public final class ImageHostLoader {
         } else {
             String combineUri = HostListProtocolData.globalImgHostList().get(index) + uri;
             imageLoader.displayImage(combineUri, view, options, new ImageLoadingListener() {
-                public final void onLoadingCancelled(String arg0, View arg1) {
+                public final void onLoadingCancelled(String imageUri, View targetView) {
                 }
 
-                public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public final void onLoadingComplete(String imageUri, View targetView, Bitmap loadedImage) {
                 }
 
-                public final void onLoadingFailed(String uristr, View iv, FailReason reason) {
+                public final void onLoadingFailed(String imageUri, View targetView, FailReason failReason) {
                     // 当前图片服务器加载失败时，换下一个地址重试
                     int nextIndex = index + 1;
                     if (nextIndex < hostCount) {
@@ -69,7 +69,7 @@ public final class ImageHostLoader {
                     }
                 }
 
-                public final void onLoadingStarted(String arg0, View arg1) {
+                public final void onLoadingStarted(String imageUri, View targetView) {
                 }
             });
         }
@@ -92,26 +92,26 @@ public final class ImageHostLoader {
                     options,
                     new ImageLoadingListener() {
 
-                        public final void onLoadingStarted(String arg0, View arg1) {
-                            listen.onLoadingStarted(arg0, arg1);
+                        public final void onLoadingStarted(String imageUri, View view) {
+                            listen.onLoadingStarted(imageUri, view);
                         }
 
-                        public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                        public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             int nextIndex = index + 1;
                             // The failure reaches listen only after the last host has failed, so
                             // it is reported once.
                             if (nextIndex < hostCount)
                                 instance.loadImage(uri, options, listen, nextIndex);
                             else
-                                listen.onLoadingFailed(arg0, arg1, arg2);
+                                listen.onLoadingFailed(imageUri, view, failReason);
                         }
 
-                        public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-                            listen.onLoadingComplete(arg0, arg1, arg2);
+                        public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            listen.onLoadingComplete(imageUri, view, loadedImage);
                         }
 
-                        public final void onLoadingCancelled(String arg0, View arg1) {
-                            listen.onLoadingCancelled(arg0, arg1);
+                        public final void onLoadingCancelled(String imageUri, View view) {
+                            listen.onLoadingCancelled(imageUri, view);
                         }
                     }
             );
@@ -129,24 +129,24 @@ public final class ImageHostLoader {
             imageLoader.loadImage(uri, size, options, listen);
         else {
             imageLoader.loadImage(HostListProtocolData.globalImgHostList().get(index) + uri, size, options, new ImageLoadingListener() {
-                public final void onLoadingStarted(String arg0, View arg1) {
-                    listen.onLoadingStarted(arg0, arg1);
+                public final void onLoadingStarted(String imageUri, View view) {
+                    listen.onLoadingStarted(imageUri, view);
                 }
 
-                public final void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     int nextIndex = index + 1;
                     if (nextIndex < hostCount)
                         instance.loadImageSized(uri, size, options, listen, nextIndex);
                     else
-                        listen.onLoadingFailed(arg0, arg1, arg2);
+                        listen.onLoadingFailed(imageUri, view, failReason);
                 }
 
-                public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-                    listen.onLoadingComplete(arg0, arg1, arg2);
+                public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    listen.onLoadingComplete(imageUri, view, loadedImage);
                 }
 
-                public final void onLoadingCancelled(String arg0, View arg1) {
-                    listen.onLoadingCancelled(arg0, arg1);
+                public final void onLoadingCancelled(String imageUri, View view) {
+                    listen.onLoadingCancelled(imageUri, view);
                 }
             });
         }

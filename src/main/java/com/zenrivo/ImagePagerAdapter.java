@@ -26,9 +26,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View arg0, Object arg1) {
+    public final boolean isViewFromObject(View view, Object object) {
         // This works because instantiateItem returns the ImageView itself as the page key.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override

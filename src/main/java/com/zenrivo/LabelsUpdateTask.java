@@ -35,7 +35,7 @@ public final class LabelsUpdateTask extends AsyncTask
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg0)
+	protected final Object doInBackground(Object... params)
 	{
 		LabelsListProtocolData labelsProtocolData = (LabelsListProtocolData) LabelsData.getProtocol(labelsData)
 				.queryResult();

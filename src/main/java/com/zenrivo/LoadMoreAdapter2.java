@@ -40,25 +40,25 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
   
   private static int[] stateOrdinals;
   
-  public LoadMoreAdapter2(Context context1, T innerAdapter, Handler handler1, ListView listView1, View.OnClickListener clickListener, boolean isHeader, int column) {
-    this.context = context1;
+  public LoadMoreAdapter2(Context context, T innerAdapter, Handler handler, ListView listView, View.OnClickListener clickListener, boolean isHeader, int column) {
+    this.context = context;
     this.adapter = innerAdapter;
-    this.handler = handler1;
-    this.listView = listView1;
+    this.handler = handler;
+    this.listView = listView;
     this.clickListener = clickListener;
     this.columns = column;
     this.hasHeader = isHeader;
-    this.inflater = LayoutInflater.from(context1);
+    this.inflater = LayoutInflater.from(context);
     // The cell width leaves columns+1 gaps of public_space across the screen. Example: 1080 px
     // wide, 20 px space and 3 columns give 1080/3 - 80/3 = 360 - 26 = 334 px.
-    int i = (int)context.getResources().getDimension(R.dimen.public_space);
-    int j = this.context.getResources().getDisplayMetrics().widthPixels;
-    this.rowParams = new LinearLayout.LayoutParams(j / column - i * (column + 1) / column, -2);
-    this.rowParams.setMargins(0, 0, i, 0);
-    this.lastRowParams = new LinearLayout.LayoutParams(j / column - i * (column + 1) / column, -2);
+    int space = (int)context.getResources().getDimension(R.dimen.public_space);
+    int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
+    this.rowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, -2);
+    this.rowParams.setMargins(0, 0, space, 0);
+    this.lastRowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, -2);
     // Used for the first cell of a row, which also takes the left gap. Later cells take only a
     // right gap.
-    this.lastRowParams.setMargins(i, 0, i, 0);
+    this.lastRowParams.setMargins(space, 0, space, 0);
   }
   
   private ViewGroup createRow() {
@@ -223,9 +223,9 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	          this.currentRow.setClickable(false);
 	          this.currentRow.setFocusable(false);
 	        }
-	        ViewGroup localViewGroup = this.currentRow;
+	        ViewGroup row = this.currentRow;
 	        int count = this.adapter.getCount();
-	        int childCount = localViewGroup.getChildCount();
+	        int childCount = row.getChildCount();
 	        for (int i = 0;; i++) {
 	          int index;
 	          if (i < this.columns) {
@@ -239,20 +239,20 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	              int space = index % this.columns;
 	              space = this.columns - 1 - space;
 	              for (int j = 0; j < space; j++) {
-	                View childView = localViewGroup.getChildAt(this.columns - 1 - j);
+	                View childView = row.getChildAt(this.columns - 1 - j);
 	                if (childView != null)
-	                  localViewGroup.removeView(childView);
+	                  row.removeView(childView);
 	              }
-	              resultView = (View)localViewGroup;
+	              resultView = (View)row;
 	              break;
 	            }
 	          } else {
-	            resultView = (View)localViewGroup;
+	            resultView = (View)row;
 	            break;
 	          }
 	          if (index > count)
 	            throw new UnknownError("unknowError");
-	          resultView = this.adapter.getView(index, localViewGroup.getChildAt(i), localViewGroup);
+	          resultView = this.adapter.getView(index, row.getChildAt(i), row);
 	          // A full recycled row already has its cells attached and set up, so only the
 	          // rebinding above is needed.
 	          if (childCount == this.columns)
@@ -268,9 +268,9 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	          if (i < childCount)
 	            continue;
 	          if (i != 0) {
-	            localViewGroup.addView(resultView, this.rowParams);
+	            row.addView(resultView, this.rowParams);
 	          } else {
-	            localViewGroup.addView(resultView, this.lastRowParams);
+	            row.addView(resultView, this.lastRowParams);
 	          }
 	        }
 	      }else{

@@ -50,7 +50,7 @@ public class ReportDialog extends DialogFragment implements View.OnClickListener
 	 * it. The arguments are ignored and all boxes are read again.
 	 */
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (reportCheck1.isChecked() || reportCheck2.isChecked()
 				|| reportCheck3.isChecked() || reportCheck4.isChecked()
 				|| reportCheck5.isChecked() || reportCheck6.isChecked()

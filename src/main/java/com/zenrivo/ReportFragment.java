@@ -51,7 +51,7 @@ public class ReportFragment extends DialogFragment implements View.OnClickListen
 	 * arguments are ignored and all boxes are read again.
 	 */
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (reportCheck1.isChecked() || reportCheck2.isChecked()
 				|| reportCheck3.isChecked() || reportCheck4.isChecked()
 				|| reportCheck5.isChecked() || reportCheck6.isChecked()
