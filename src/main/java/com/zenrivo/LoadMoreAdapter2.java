@@ -53,9 +53,9 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
     // wide, 20 px space and 3 columns give 1080/3 - 80/3 = 360 - 26 = 334 px.
     int space = (int)context.getResources().getDimension(R.dimen.public_space);
     int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-    this.rowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, -2);
+    this.rowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.rowParams.setMargins(0, 0, space, 0);
-    this.lastRowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, -2);
+    this.lastRowParams = new LinearLayout.LayoutParams(screenWidth / column - space * (column + 1) / column, LinearLayout.LayoutParams.WRAP_CONTENT);
     // Used for the first cell of a row, which also takes the left gap. Later cells take only a
     // right gap.
     this.lastRowParams.setMargins(space, 0, space, 0);
@@ -63,9 +63,9 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
   
   private ViewGroup createRow() {
     LinearLayout tempLayout = new LinearLayout(this.context);
-    // 0 is horizontal. The row fills the list width and wraps its height.
-    tempLayout.setOrientation(0);
-    tempLayout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+    // The row fills the list width and wraps its height.
+    tempLayout.setOrientation(LinearLayout.HORIZONTAL);
+    tempLayout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
     return tempLayout;
   }
   
@@ -117,22 +117,22 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
       holder.loading = detail.findViewById(R.id.item_more_m_loading);
       holder.lastTip = detail.findViewById(R.id.item_lasttip_m_root);
       holder.error = detail.findViewById(R.id.item_more_m_error);
-      // 0 is VISIBLE and 8 is GONE, so exactly one of the three parts is shown.
+      // Exactly one of the three parts is shown.
       switch (buildStateMap()[this.loadState.ordinal()]) {
       case 1:
-        holder.loading.setVisibility(0);
-        holder.error.setVisibility(8);
-        holder.lastTip.setVisibility(8);
+        holder.loading.setVisibility(View.VISIBLE);
+        holder.error.setVisibility(View.GONE);
+        holder.lastTip.setVisibility(View.GONE);
         break;
       case 2:
-        holder.loading.setVisibility(8);
-        holder.error.setVisibility(0);
-        holder.lastTip.setVisibility(8);
+        holder.loading.setVisibility(View.GONE);
+        holder.error.setVisibility(View.VISIBLE);
+        holder.lastTip.setVisibility(View.GONE);
         break;
       default:
-        holder.loading.setVisibility(8);
-        holder.error.setVisibility(8);
-        holder.lastTip.setVisibility(0);
+        holder.loading.setVisibility(View.GONE);
+        holder.error.setVisibility(View.GONE);
+        holder.lastTip.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -187,21 +187,21 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	      resultView.setTag(-104, holder);
 	      switch (buildStateMap()[this.loadState.ordinal()]) {
 	      case 1:
-	        holder.loading.setVisibility(0);
-	        holder.error.setVisibility(8);
-	        holder.lastTip.setVisibility(8);
+	        holder.loading.setVisibility(View.VISIBLE);
+	        holder.error.setVisibility(View.GONE);
+	        holder.lastTip.setVisibility(View.GONE);
 	        // Each time this row is built while loading, message 201 is posted to the handler.
 	        this.handler.sendEmptyMessage(201);
 	        break;
 	      case 2:
-	        holder.loading.setVisibility(8);
-	        holder.error.setVisibility(0);
-	        holder.lastTip.setVisibility(8);
+	        holder.loading.setVisibility(View.GONE);
+	        holder.error.setVisibility(View.VISIBLE);
+	        holder.lastTip.setVisibility(View.GONE);
 	        break;
 	      default:
-	        holder.loading.setVisibility(8);
-	        holder.error.setVisibility(8);
-	        holder.lastTip.setVisibility(0);
+	        holder.loading.setVisibility(View.GONE);
+	        holder.error.setVisibility(View.GONE);
+	        holder.lastTip.setVisibility(View.VISIBLE);
 	      }
 	      // Key -103 marks this view as the "more" row, so it is not reused as a row of cells.
 	      resultView.setTag(-103, Integer.valueOf(1));
@@ -259,10 +259,10 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	            continue;
 	          resultView.setFocusable(true);
 	          resultView.setClickable(true);
-	          // 393216 is FOCUS_BLOCK_DESCENDANTS, so the cell takes focus and clicks instead of
+	          // The cell takes focus and clicks instead of
 	          // its children.
 	          if ((resultView instanceof ViewGroup))
-	            ((ViewGroup)resultView).setDescendantFocusability(393216);
+	            ((ViewGroup)resultView).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 	          // The existing child was passed in as convertView. Only cells beyond the current
 	          // child count are added.
 	          if (i < childCount)
