@@ -263,7 +263,7 @@ public class LocalAppInfo {
             // Keys of checkedItems are positions in appList. A key past the end of the list
             // throws.
             for (int i = MyUtil.checkedItems.size() - 1; i >= 0; i--) {
-                if (((Boolean) MyUtil.checkedItems.valueAt(i)).booleanValue()) {
+                if (MyUtil.checkedItems.valueAt(i).booleanValue()) {
                     AppAttributes localAppInfo = this.appList.get(MyUtil.checkedItems.keyAt(i));
                     DensityUtil.apkUninstall(ZaldaFenApplication.get(), localAppInfo.yPackageName, localAppInfo.yTitle);
                 }

@@ -4,7 +4,6 @@ import com.zenrivo.AppUpdateManager;
 import com.zenrivo.ClientUpdateProtocol;
 import com.zenrivo.ProtocolQueryManager;
 import com.zaldafen.protocols.ProtocolBase;
-import com.zaldafen.protocols.data.AppGeneralDataUpdate;
 import com.zaldafen.protocols.data.ClientUpdateProtocolDataNew;
 
 public class ClientUpdateModel extends ProtocolQueryManager {
@@ -57,7 +56,7 @@ public class ClientUpdateModel extends ProtocolQueryManager {
         ClientUpdateProtocolDataNew data = (ClientUpdateProtocolDataNew) protocol.queryResult();
         if (data != null) {
             if (data.getAppInfo() != null && data.getAppInfo().size() != 0) {
-                AppUpdateManager.getInstance().setUpdateData((AppGeneralDataUpdate) data.getAppInfo().get(0));
+                AppUpdateManager.getInstance().setUpdateData(data.getAppInfo().get(0));
             }
         }
         notifySucceed(protocol);

@@ -18,7 +18,6 @@ import com.zaldafen.data.UpdateAppInfo;
 import com.zaldafen.models.DownLoadAPKModel.DownloadApkModelInitCallback;
 import com.zaldafen.network.NetworkStatus;
 import com.zaldafen.protocols.ProtocolBase;
-import com.zaldafen.protocols.data.AppGeneralDataUpdate;
 import com.zaldafen.protocols.data.ClientUpdateProtocolDataNew;
 
 /**
@@ -218,7 +217,7 @@ public class InitEnviromentModel extends ProtocolQueryManager implements
 				if (null != updateData.getAppInfo()) {
 					// Only the first entry is used, and it must be an AppGeneralDataUpdate.
 					if(updateData.getAppInfo().size() != 0){
-						AppUpdateManager.getInstance().setUpdateData((AppGeneralDataUpdate) updateData.getAppInfo().get(0));
+						AppUpdateManager.getInstance().setUpdateData(updateData.getAppInfo().get(0));
 						AppUpdateManager.getInstance().querySucceed(ClientUpdateModel.KPROTOCOL_INDEX_CLIENTUPDATE);
 					}
 				}

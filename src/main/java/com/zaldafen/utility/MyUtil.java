@@ -106,7 +106,7 @@ public class MyUtil {
     }
 
     public static int getPercentMax100(long value, long totalValue) {
-        return (int) ((double) (value * 100d) / totalValue);
+        return (int) ((value * 100d) / totalValue);
     }
 
     public static int getSelectCount() {
@@ -115,7 +115,7 @@ public class MyUtil {
         if (checkedItems != null) {
             int nlen = checkedItems.size();
             for (int i = nlen - 1; i >= 0; i--) {
-                if ((Boolean) checkedItems.valueAt(i)) {
+                if (checkedItems.valueAt(i)) {
                     nCount++;
                 }
             }
@@ -136,7 +136,7 @@ public class MyUtil {
     }
 
     public static boolean isItemChecked(int pos) {
-        return (Boolean) checkedItems.get(pos, false);
+        return checkedItems.get(pos, false);
     }
 
     public static boolean isNewUserForInstallNecessary() {
