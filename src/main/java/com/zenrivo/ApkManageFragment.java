@@ -182,7 +182,7 @@ public class ApkManageFragment extends Fragment implements ScrollToTopListener {
 	public void deleteCheckedItems() {
 		for (int i = MyUtil.checkedItems.size() - 1; i >= 0; i--) {
 			int position = MyUtil.checkedItems.keyAt(i);
-			if (((Boolean) MyUtil.checkedItems.valueAt(i)).booleanValue() && position < apkList.size()) {
+			if (MyUtil.checkedItems.valueAt(i).booleanValue() && position < apkList.size()) {
 				deleteApk(position);
 			}
 		}

@@ -68,7 +68,7 @@ public final class AppGridAdapter extends BaseAdapter {
                     && grideViewId == -9000) {
                 itemHolder = ((ViewGroup) v.getChildAt(0)).getChildAt(viewIndex);
             } else {
-                itemHolder = ((ViewGroup) v).getChildAt(viewIndex);
+                itemHolder = v.getChildAt(viewIndex);
             }
             ViewHolder.GVAppItemHolder viewHolder = (ViewHolder.GVAppItemHolder) itemHolder
                     .getTag();
@@ -105,7 +105,7 @@ public final class AppGridAdapter extends BaseAdapter {
         } else {
             itemHolder = (ViewHolder.GVAppItemHolder) convertView.getTag();
         }
-        ((GVAppItem) itemHolder.appItem).bindData(appList.get(position));
+        itemHolder.appItem.bindData(appList.get(position));
         return convertView;
     }
 

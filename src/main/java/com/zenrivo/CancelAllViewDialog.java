@@ -46,8 +46,8 @@ public class CancelAllViewDialog extends DialogFragment {
         titleView.setText(getActivity().getResources().getString(R.string.cancle_all));
         contentView.setText(getActivity().getResources().getString(R.string.cancle_all_content));
 
-        confirmLayout = (View) fragView.findViewById(R.id.confirm_layout);
-        cancelLayout = (View) fragView.findViewById(R.id.cancel_layout);
+        confirmLayout = fragView.findViewById(R.id.confirm_layout);
+        cancelLayout = fragView.findViewById(R.id.cancel_layout);
         confirmLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 ModelCreator.yModelCreator.getDownLoadAPKModel().cancleAll();

@@ -22,7 +22,7 @@ public abstract class FilteredListItem {
      * the same item again.
      */
     public final void applyResponse(az response) {
-        this.detail = (ay) response.d().get(this.key);
+        this.detail = response.d().get(this.key);
         List sublist = response.j();
         if ((sublist != null) && (sublist.size() > 0)) {
             if (this.matchingItems == null) {

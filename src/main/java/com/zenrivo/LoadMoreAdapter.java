@@ -204,7 +204,7 @@ public final class LoadMoreAdapter<T extends BaseAdapter> extends BaseAdapter
                     currentRow.setClickable(false);
                     currentRow.setFocusable(false);
                 }
-                ViewGroup l = (ViewGroup) currentRow;
+                ViewGroup l = currentRow;
                 final int count = adapter.getCount();
                 int preChildCount = l.getChildCount();
                 for (int i = 0; i < columns; i++) {

@@ -243,11 +243,11 @@ public final class LoadMoreAdapter2<T extends BaseAdapter>
 	                if (childView != null)
 	                  row.removeView(childView);
 	              }
-	              resultView = (View)row;
+	              resultView = row;
 	              break;
 	            }
 	          } else {
-	            resultView = (View)row;
+	            resultView = row;
 	            break;
 	          }
 	          if (index > count)

@@ -283,7 +283,7 @@ public final class LoadMoreGridAdapter<T extends BaseAdapter> extends BaseAdapte
                         currentRow.setTag(-103,Integer.valueOf(1));
                     }
                 }
-                ViewGroup l = (ViewGroup)currentRow;
+                ViewGroup l = currentRow;
                 final int count = adapter.getCount();
                 int preChildCount = l.getChildCount();
                 for (int i=0;i<columns;i++){

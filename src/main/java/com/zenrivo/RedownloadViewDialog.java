@@ -63,8 +63,8 @@ public class RedownloadViewDialog extends DialogFragment {
         confirmText = (TextView) fragView.findViewById(R.id.confirm_tv);
         confirmText.setText("重新下载");
 
-        confirmLayout = (View) fragView.findViewById(R.id.confirm_layout);
-        cancelLayout = (View) fragView.findViewById(R.id.cancel_layout);
+        confirmLayout = fragView.findViewById(R.id.confirm_layout);
+        cancelLayout = fragView.findViewById(R.id.cancel_layout);
         // Each button runs its callback first and then finishes the host, whose teardown reaches
         // onDestroy and calls finishAct again.
         confirmLayout.setOnClickListener(new View.OnClickListener() {

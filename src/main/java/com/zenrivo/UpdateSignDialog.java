@@ -61,8 +61,8 @@ public class UpdateSignDialog extends DialogFragment {
         confirmText = (TextView) fragView.findViewById(R.id.confirm_tv);
         confirmText.setText("继续");
 
-        confirmLayout = (View) fragView.findViewById(R.id.confirm_layout);
-        cancelLayout = (View) fragView.findViewById(R.id.cancel_layout);
+        confirmLayout = fragView.findViewById(R.id.confirm_layout);
+        cancelLayout = fragView.findViewById(R.id.cancel_layout);
 
         confirmLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {

@@ -48,7 +48,7 @@ public class WifiWarningDialog extends DialogFragment {
 
         confirmLayout = (RelativeLayout) fragView.findViewById(R.id.confirm_layout);
         cancelLayout = (RelativeLayout) fragView.findViewById(R.id.cancel_layout);
-        neutralLayout = (View) fragView.findViewById(R.id.neutral_layout);
+        neutralLayout = fragView.findViewById(R.id.neutral_layout);
         titleView = (TextView) fragView.findViewById(R.id.dialog_title);
         contentView = (TextView) fragView.findViewById(R.id.dialog_content);
 

@@ -60,9 +60,9 @@ public class WifiWarningViewDialog extends DialogFragment {
         confirmText = (TextView) fragView.findViewById(R.id.confirm_tv);
         confirmText.setText("继续下载");
 
-        confirmLayout = (View) fragView.findViewById(R.id.confirm_layout);
-        cancelLayout = (View) fragView.findViewById(R.id.cancel_layout);
-        neutralLayout = (View) fragView.findViewById(R.id.neutral_layout);
+        confirmLayout = fragView.findViewById(R.id.confirm_layout);
+        cancelLayout = fragView.findViewById(R.id.cancel_layout);
+        neutralLayout = fragView.findViewById(R.id.neutral_layout);
 
         confirmLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
