@@ -119,7 +119,7 @@ public class ZaldaFenApplication {
      * DENSITY 3.0 gives 100 dp, then 300 px. It gives 0 before init sets DENSITY.
      */
     public static int getFitPX(int px) {
-        return (int) dip2px((px / BASE_DENSITY));
+        return dip2px((px / BASE_DENSITY));
 
     }
 

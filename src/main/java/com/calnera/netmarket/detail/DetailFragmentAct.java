@@ -764,7 +764,7 @@ public class DetailFragmentAct extends BaseFragmentActivity
 
 		// These touch listeners feed the gesture detector, so double-tap and fling also work over
 		// the loading and fail screens.
-		mainLayout = (View) findViewById(R.id.main_layout);
+		mainLayout = findViewById(R.id.main_layout);
 		screenLoadingRoot.setOnClickListener(this);
 		screenLoadingRoot.setOnTouchListener(new DetailLoadingTouchListener(this));
 		failRoot.setOnTouchListener(new DetailFailTouchListener(this));

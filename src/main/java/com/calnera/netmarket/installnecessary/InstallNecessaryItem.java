@@ -60,7 +60,7 @@ public class InstallNecessaryItem extends RelativeLayout
         introduceView = (TextView) findViewById(R.id.item_app_m_introduce);
         operateButton = (InstallNeceOpBtn) findViewById(R.id.item_app_m_operate);
 
-        downView = (View) findViewById(R.id.down_view);
+        downView = findViewById(R.id.down_view);
         downView.setOnTouchListener(touchListener);
 
     }
