@@ -160,8 +160,7 @@ public final class ContactServer {
 		yPara.responseHeaderGetter = getter;
 		yPara.timeout = bytes;
 
-		ContactRequestFuture task = new ContactRequestFuture(this, id, yPara);
-		return task;
+		return new ContactRequestFuture(this, id, yPara);
 	}
 
 	/**
