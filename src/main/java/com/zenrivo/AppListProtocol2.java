@@ -22,9 +22,7 @@ public final  class AppListProtocol2 extends ProtocolBase
   @Override
   protected final byte[] getRequestBody()
   {
-    LocalAppInfoProtocolData localPhoneInfoProtocolData = LocalAppInfoProtocolData.instance();
-
-    return localPhoneInfoProtocolData.buildToString().getBytes();
+    return LocalAppInfoProtocolData.instance().buildToString().getBytes();
   }
 
   final void refreshData()
@@ -97,9 +95,7 @@ public final  class AppListProtocol2 extends ProtocolBase
         {
           AppSignatureCache.getInstance(
               ZaldaFenApplication.get().getApplicationContext()).markScanned();
-          LocalAppInfoProtocolData localPhoneInfoProtocolData = LocalAppInfoProtocolData
-              .instance();
-          localPhoneInfoProtocolData.clearData();
+          LocalAppInfoProtocolData.instance().clearData();
           scanTask = new LocalAppScanTask(AppListProtocol2.this);
           scanTask.execute(null, null, null);
         }

@@ -17,9 +17,7 @@ public final class TagsProtocol extends ProtocolBase
   @Override
   protected final byte[] getRequestBody()
   {
-    PhoneInfoProtocolData localPhoneInfoProtocolData = PhoneInfoProtocolData.instance();
-
-    return localPhoneInfoProtocolData.buildToString().getBytes();
+    return PhoneInfoProtocolData.instance().buildToString().getBytes();
   }
 
   @Override
