@@ -279,13 +279,11 @@ public class ZaldaFenApplication {
 
     public FragmentActivity currentActivity() {
         // lastElement throws when the stack is empty.
-        FragmentActivity fa = activityStack.lastElement();
-        return fa;
+        return activityStack.lastElement();
     }
 
     public void finishActivity() {
-        FragmentActivity fa = activityStack.lastElement();
-        finishActivity(fa);
+        finishActivity(activityStack.lastElement());
     }
 
     /**
