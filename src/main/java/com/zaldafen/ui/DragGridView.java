@@ -153,12 +153,12 @@ public class DragGridView extends GridView {
     }
 
     /**
-     * Ignores -1, a point over no item. The listener hears the swap before the cells change, and
+     * Ignores INVALID_POSITION, a point over no item. The listener hears the swap before the cells change, and
      * then the hidden slot follows the finger.
      */
     final void updateDragPosition(int x, int y) {
         int currPosition = pointToPosition(x, y);
-        if (currPosition != dragPosition && currPosition != -1) {
+        if (currPosition != dragPosition && currPosition != INVALID_POSITION) {
             if (changeListener != null)
                 changeListener.onItemSwapped(dragPosition, currPosition);
             getChildAt(currPosition - getFirstVisiblePosition()).setVisibility(View.INVISIBLE);
@@ -169,16 +169,16 @@ public class DragGridView extends GridView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // 0 is DOWN, 1 is UP, 2 is MOVE and 3 is CANCEL. Every event still reaches super, so taps and scrolling
+        // Every event still reaches super, so taps and scrolling
         // work until a drag begins.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Scheduled before the hit test and cancelled again below if no item was hit.
                 handler.postDelayed(longPressRunnable, dragResponseMS);
                 downX = (int)event.getX();
                 downY = (int)event.getY();
                 dragPosition = pointToPosition(downX, downY);
-                if (dragPosition != -1) {
+                if (dragPosition != INVALID_POSITION) {
                     dragItemView = getChildAt(dragPosition - getFirstVisiblePosition());
                     // Offsets from the touch to the item's top-left corner, and from view to
                     // screen coordinates, both fixed for the whole drag.
@@ -197,7 +197,7 @@ public class DragGridView extends GridView {
                     return super.dispatchTouchEvent(event);
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // dragActive is read before super clears it in onTouchEvent, and onDragEnd is
                 // posted to run after that cleanup.
@@ -213,7 +213,7 @@ public class DragGridView extends GridView {
                 handler.removeCallbacks(longPressRunnable);
                 handler.removeCallbacks(scrollRunnable);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int x = (int)event.getX();
                 int y = (int)event.getY();
                 boolean inside = false;
@@ -242,7 +242,7 @@ public class DragGridView extends GridView {
         // scrolls nor clicks.
         if ((dragActive) && (dragImage != null)) {
             switch (event.getAction()) {
-                case 1:
+                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     // Null when the item has been scrolled out of view.
                     View childView = getChildAt(dragPosition - getFirstVisiblePosition());
@@ -253,7 +253,7 @@ public class DragGridView extends GridView {
                         dragImage = null;
                     }
                     dragActive = false; break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     moveX = ((int)event.getX());
                     moveY = ((int)event.getY());
                     int i = moveX - touchOffsetX + rawOffsetX;
