@@ -108,14 +108,14 @@ public class DragGridView extends GridView {
         public final void run() {
             // getChildAt counts only attached children, so the adapter position is made relative
             // to the first visible one.
-            int i = dragPosition - getFirstVisiblePosition();
+            int childIndex = dragPosition - getFirstVisiblePosition();
             // The synthetic move passes through this view's own dispatchTouchEvent, and so through
             // onTouchEvent while dragActive.
             DragGridView.this.dispatchTouchEvent(MotionEvent.obtain(10, 
                     SystemClock.uptimeMillis() + 100,
                     MotionEvent.ACTION_MOVE, 
-                    DragGridView.this.getChildAt(i).getLeft() + 2,
-                    moveY - DragGridView.this.getChildAt(i).getTop() - 2, 0));
+                    DragGridView.this.getChildAt(childIndex).getLeft() + 2,
+                    moveY - DragGridView.this.getChildAt(childIndex).getTop() - 2, 0));
         }
     };
 
@@ -137,19 +137,19 @@ public class DragGridView extends GridView {
     private static int getStatusBarHeight(Context context) {
         Rect rect = new Rect();
         ((Activity)context).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        int statusBarHeight1 = rect.top;
-        if (statusBarHeight1 == 0) {
+        int height = rect.top;
+        if (height == 0) {
             // Fall back to the internal status_bar_height dimension
             try {
                 Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
                 Object dimenInstance = dimenClass.newInstance();
                 int dimenId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimenInstance).toString());
-                statusBarHeight1 = context.getResources().getDimensionPixelSize(dimenId);
+                height = context.getResources().getDimensionPixelSize(dimenId);
             } catch (Exception err) {
                 err.printStackTrace();
             }
         }
-        return statusBarHeight1;
+        return height;
     }
 
     /**
@@ -256,12 +256,12 @@ public class DragGridView extends GridView {
                 case MotionEvent.ACTION_MOVE:
                     moveX = ((int)event.getX());
                     moveY = ((int)event.getY());
-                    int i = moveX - touchOffsetX + rawOffsetX;
+                    int dragX = moveX - touchOffsetX + rawOffsetX;
                     // Same mapping as the initial placement, now using the current finger
                     // position.
-                    int j = moveY - touchOffsetY + rawOffsetY - statusBarHeight;
-                    dragParams.x = i;
-                    dragParams.y = j;
+                    int dragY = moveY - touchOffsetY + rawOffsetY - statusBarHeight;
+                    dragParams.x = dragX;
+                    dragParams.y = dragY;
                     windowManager.updateViewLayout(dragImage, dragParams);
                     updateDragPosition(moveX, moveY);
                     if (moveY < upperThreshold || moveY > lowerThreshold)
