@@ -149,8 +149,8 @@ public class DetailFragmentAct extends BaseFragmentActivity
 	 * NONESTATE and unknown states leave the views as they are. LOADEDSUCCESS does not touch
 	 * showMoreLayout, because showCommentList decides that.
 	 */
-	private void applyCommentListState(final PageState paramState) {
-		switch (paramState) {
+	private void applyCommentListState(final PageState state) {
+		switch (state) {
 		case LOADING:
 			showMoreLayout.setVisibility(View.GONE);
 			threeComments.setVisibility(View.GONE);
@@ -183,11 +183,11 @@ public class DetailFragmentAct extends BaseFragmentActivity
 	/**
 	 * 根据页面状态切换各视图的显示
 	 * 
-	 * @param paramState
+	 * @param state
 	 */
-	private void applyPageState(final PageState paramState) {
+	private void applyPageState(final PageState state) {
 		// States not listed, such as NONESTATE, leave the views unchanged.
-		switch (paramState) {
+		switch (state) {
 		case LOADING:
 			showRandomLoadingTip();
 			screenLoadingRoot.setVisibility(View.VISIBLE);
@@ -899,8 +899,8 @@ public class DetailFragmentAct extends BaseFragmentActivity
 	}
 
 	@Override
-	public boolean onQueryTextSubmit(final String paramString) {
-		return startSearch(paramString);
+	public boolean onQueryTextSubmit(final String query) {
+		return startSearch(query);
 	}
 
 	@Override
@@ -954,9 +954,9 @@ public class DetailFragmentAct extends BaseFragmentActivity
 	}
 
 	@Override
-	public boolean onSuggestionClick(final int paramInt) {
+	public boolean onSuggestionClick(final int position) {
 		suggestionsAdapter = searchView.getSuggestionsAdapter();
-		Cursor cursor = (Cursor) suggestionsAdapter.getItem(paramInt);
+		Cursor cursor = (Cursor) suggestionsAdapter.getItem(position);
 		String query = cursor
 				.getString(cursor.getColumnIndex("suggest_intent_query"));
 		return startSearch(query);
