@@ -66,13 +66,13 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 	private boolean listReady = false;
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (!ZaldaFenApplication.hasInit) {
 			ZaldaFenApplication.setyMarketApplication(
 					getApplication());
@@ -379,12 +379,12 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 	}
 
 	@Override
-	public boolean onQueryTextChange(String arg0) {
+	public boolean onQueryTextChange(String newText) {
 		return false;
 	}
 
 	@Override
-	public boolean onQueryTextSubmit(String arg0) {
+	public boolean onQueryTextSubmit(String query) {
 		return true;
 	}
 
