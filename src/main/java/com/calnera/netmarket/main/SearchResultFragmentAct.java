@@ -314,16 +314,16 @@ public class SearchResultFragmentAct extends BaseFragmentListActivity
 
 	@Override
 	public void downloadedSize(String packageName, long size) {
-		int mPackageIndex = -1;
+		int packageIndex = -1;
 		// active becomes true only once the list adapter exists. arg1 carries the row index and
 		// arg2 the percent.
 		if (active) {
-			mPackageIndex = indexOfPackage(packageName);
-			if (mPackageIndex >= 0) {
-				int percent = MyUtil.getPercentMax100(size, appList.get(mPackageIndex).getSize()); 
+			packageIndex = indexOfPackage(packageName);
+			if (packageIndex >= 0) {
+				int percent = MyUtil.getPercentMax100(size, appList.get(packageIndex).getSize()); 
 				Message aMessage = new Message();
 				aMessage.what = 2000;
-				aMessage.arg1 = mPackageIndex;
+				aMessage.arg1 = packageIndex;
 				aMessage.arg2 = percent;
 				handler.sendMessage(aMessage);
 			}
