@@ -77,8 +77,8 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
     private int phoneOrPadType = 0;
 
     @Override
-    public void onClick(View arg0) {
-        if (arg0.getId() == R.id.app_download_menu) {
+    public void onClick(View v) {
+        if (v.getId() == R.id.app_download_menu) {
             ZaldaFenAnalytic.sendEvent("BtnClick", "ActionBarClick",
                     "ActionbarDownload", 0L);
             startActivity(new Intent(context, DownloadFragmentAct.class));
@@ -158,13 +158,13 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
         }, 100);
 
         tabIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public final void onPageScrolled(int arg0, float arg1, int arg2) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Changing page finishes any open action mode and clears the checked items. Without
             // this, selections from one list would carry over to another page's actions.
-            public final void onPageSelected(int arg0) {
-                selectManagerType(arg0);
+            public final void onPageSelected(int position) {
+                selectManagerType(position);
                 invalidateOptionsMenu();
                 if (MyUtil.mMode != null) {
                     MyUtil.mMode.finish();
@@ -173,7 +173,7 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
                 }
             }
 
-            public final void onPageScrollStateChanged(int arg0) {
+            public final void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -491,10 +491,10 @@ public class AppManagerFragmentAct extends SherlockFragmentActivity implements
     }
 
     @Override
-    public void onSaveInstanceState(Bundle arg0) {
-        super.onSaveInstanceState(arg0);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back by restorePage under the same key.
-        arg0.putInt("position", viewPager.getCurrentItem());
+        outState.putInt("position", viewPager.getCurrentItem());
     }
 
     @Override
