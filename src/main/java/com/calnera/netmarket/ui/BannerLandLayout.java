@@ -178,18 +178,18 @@ public class BannerLandLayout extends RelativeLayout {
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                selectedTrue = arg0;
-                selected = arg0 % figures.size();
+            public void onPageSelected(int position) {
+                selectedTrue = position;
+                selected = position % figures.size();
                 setPoint(selected);
                 startLoopTask();
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any movement, a drag included, drops the pending advance;
                 // onPageScrollStateChanged restarts the 5-second wait.
-                if (arg2 != 0)
+                if (positionOffsetPixels != 0)
                     cancelLoopTask();
                 if (rootContainer != null) {
                     rootContainer.invalidate();
@@ -197,7 +197,7 @@ public class BannerLandLayout extends RelativeLayout {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 startLoopTask();
             }
         });

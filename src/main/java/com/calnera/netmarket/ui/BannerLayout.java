@@ -155,23 +155,23 @@ public class BannerLayout extends RelativeLayout {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				selectedTrue = arg0;
-				selected = arg0 % figures.size();
+			public void onPageSelected(int position) {
+				selectedTrue = position;
+				selected = position % figures.size();
 				setPoint(selected);
 				startLoopTask();
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				// Scrolling cancels the pending advance, so a drag is never interrupted by an
 				// automatic page change.
-				if (arg2 != 0)
+				if (positionOffsetPixels != 0)
 					cancelLoopTask();
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				startLoopTask();
 			}
 		});

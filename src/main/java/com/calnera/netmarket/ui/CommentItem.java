@@ -137,7 +137,7 @@ public class CommentItem extends RelativeLayout implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		AppDetailModel.getInstance().initCommentSubmit();
 		// A reply targets its parent's id, so answers to replies attach to the top-level comment;
 		// a top-level comment uses its own id.

@@ -269,77 +269,77 @@ public class DetailDownloadButton extends RelativeLayout implements View.OnClick
 	 */
 	private static int[] actionIndexMap=null;
 	private static int[] buildActionIndexMap() {
-		int localActionIndexMap[] = DetailDownloadButton.actionIndexMap;
-		if (localActionIndexMap == null) {
+		int indexMap[] = DetailDownloadButton.actionIndexMap;
+		if (indexMap == null) {
 			// Slots for types not assigned below stay 0, which matches no case, so those types
 			// show no label and ignore clicks.
-			localActionIndexMap = new int[AppMagItemType.values().length];
+			indexMap = new int[AppMagItemType.values().length];
 			try {
 				// Each entry has its own try, so a constant missing from AppMagItemType at runtime
 				// leaves only that slot at 0.
-				localActionIndexMap[AppMagItemType.CANCLEFAV.ordinal()] = 15;
+				indexMap[AppMagItemType.CANCLEFAV.ordinal()] = 15;
 			} catch (NoSuchFieldError localNoSuchFieldError15) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.CONTINUE.ordinal()] = 11;
+				indexMap[AppMagItemType.CONTINUE.ordinal()] = 11;
 			} catch (NoSuchFieldError localNoSuchFieldError14) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.COVERINSTALL.ordinal()] = 5;
+				indexMap[AppMagItemType.COVERINSTALL.ordinal()] = 5;
 			} catch (NoSuchFieldError localNoSuchFieldError13) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.DOWNLOAD.ordinal()] = 4;
+				indexMap[AppMagItemType.DOWNLOAD.ordinal()] = 4;
 			} catch (NoSuchFieldError localNoSuchFieldError12) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.INSTALL.ordinal()] = 6;
+				indexMap[AppMagItemType.INSTALL.ordinal()] = 6;
 			} catch (NoSuchFieldError localNoSuchFieldError11) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.INSTALLED.ordinal()] = 7;
+				indexMap[AppMagItemType.INSTALLED.ordinal()] = 7;
 			} catch (NoSuchFieldError localNoSuchFieldError10) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.PATCHING.ordinal()] = 2;
+				indexMap[AppMagItemType.PATCHING.ordinal()] = 2;
 			} catch (NoSuchFieldError localNoSuchFieldError9) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.PATCHUPDATE.ordinal()] = 10;
+				indexMap[AppMagItemType.PATCHUPDATE.ordinal()] = 10;
 			} catch (NoSuchFieldError localNoSuchFieldError8) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.PAUSE.ordinal()] = 12;
+				indexMap[AppMagItemType.PAUSE.ordinal()] = 12;
 			} catch (NoSuchFieldError localNoSuchFieldError7) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.REMOVETOPH.ordinal()] = 14;
+				indexMap[AppMagItemType.REMOVETOPH.ordinal()] = 14;
 			} catch (NoSuchFieldError localNoSuchFieldError6) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.REMOVETOSD.ordinal()] = 13;
+				indexMap[AppMagItemType.REMOVETOSD.ordinal()] = 13;
 			} catch (NoSuchFieldError localNoSuchFieldError5) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.RETRY.ordinal()] = 3;
+				indexMap[AppMagItemType.RETRY.ordinal()] = 3;
 			} catch (NoSuchFieldError localNoSuchFieldError4) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.UNINSTALL.ordinal()] = 8;
+				indexMap[AppMagItemType.UNINSTALL.ordinal()] = 8;
 			} catch (NoSuchFieldError localNoSuchFieldError3) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.UPDATE.ordinal()] = 9;
+				indexMap[AppMagItemType.UPDATE.ordinal()] = 9;
 			} catch (NoSuchFieldError localNoSuchFieldError2) {
 			}
 			try {
-				localActionIndexMap[AppMagItemType.WAITTING.ordinal()] = 1;
+				indexMap[AppMagItemType.WAITTING.ordinal()] = 1;
 			} catch (NoSuchFieldError localNoSuchFieldError1) {
 			}
 
-			DetailDownloadButton.actionIndexMap = localActionIndexMap;
+			DetailDownloadButton.actionIndexMap = indexMap;
 		}
-		return localActionIndexMap;
+		return indexMap;
 	}
 	@Override
 	public void onClick(View v) {
