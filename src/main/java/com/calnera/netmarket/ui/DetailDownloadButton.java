@@ -149,7 +149,6 @@ public class DetailDownloadButton extends RelativeLayout implements View.OnClick
 			itemType = AppMagItemType.DOWNLOAD;
 			break;
 		}
-		AppMagItemType localAppItemType = itemType;
 		if(orientationType == 0 || orientationType == 3 ){
 			sizeView.setVisibility(View.VISIBLE);
 			// Switching on the action index rather than the ordinal keeps the cases independent of
