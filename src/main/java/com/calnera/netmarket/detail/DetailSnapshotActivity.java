@@ -38,7 +38,7 @@ public class DetailSnapshotActivity extends SherlockFragmentActivity {
        
 	   // Action 0 is ACTION_DOWN, so back closes on press. Returning true skips the default back
 	   // handling, so the close animation here is used.
-	   if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == 0)) {
+	   if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
 			finish();
 			overridePendingTransition(0, R.anim.activity_close_out_anim);
 			return true;

@@ -3,6 +3,7 @@ package com.calnera.netmarket.detail;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,9 +50,7 @@ public class PermissionView extends LinearLayout{
 					// Adds 5 px between lines, with a multiplier of 1.
 					perm.setLineSpacing(5, 1f);
 					perm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-					// 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with
-					// CENTER_VERTICAL (16).
-					perm.setGravity(17);
+					perm.setGravity(Gravity.CENTER);
 					detailLayout.addView(perm);
 				}
 				addView(view);
