@@ -271,9 +271,9 @@ public class MainActivity extends BaseSlidingFragmentActivity implements View.On
         if (this.downloadCountView != null) {
             int runningDownloadCount = ModelCreator.yModelCreator.getDownLoadAPKModel().downloadingCount();
             if (runningDownloadCount == 0) {
-                this.downloadCountView.setVisibility(8);
+                this.downloadCountView.setVisibility(View.GONE);
             } else {
-                this.downloadCountView.setVisibility(0);
+                this.downloadCountView.setVisibility(View.VISIBLE);
                 if (runningDownloadCount < 100) {
                     this.downloadCountView.setText(new StringBuilder(String.valueOf(runningDownloadCount)).toString());
                 } else {
