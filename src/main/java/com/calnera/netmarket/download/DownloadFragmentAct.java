@@ -360,7 +360,7 @@ public class DownloadFragmentAct extends BaseFragmentActivity implements Downloa
 			// The cancel dialog is shown only when there is something to cancel. The dialog class
 			// depends on SDK version 11.
 			if (downloadList != null && downloadList.size() != 0) {
-				if(Build.VERSION.SDK_INT >= 11){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			        CancelAllViewDialog cancelAlldialogfragment=(CancelAllViewDialog)CancelAllViewDialog.instantiate(DownloadFragmentAct.this, CancelAllViewDialog.class.getName()); 
 			        cancelAlldialogfragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
 			        cancelAlldialogfragment.show(getSupportFragmentManager(),"deltetCacheDialog");
