@@ -405,7 +405,7 @@ public class AppMoveFragment extends android.support.v4.app.Fragment implements
 
         // The installLocation attribute exists only from API level 8, so older systems cannot
         // tell.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             installLocation = InstallLocation.PHONE_UNKNOW;
         } else {
             final PackageManager pm = context
