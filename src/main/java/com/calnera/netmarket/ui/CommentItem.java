@@ -149,7 +149,7 @@ public class CommentItem extends RelativeLayout implements View.OnClickListener{
 		}
 		// API 11+ shows CommentDialogFragment with no title, older versions AddCommentDialog2.
 		// Either way the context must be a DetailFragmentAct, or the cast throws.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			CommentDialogFragment dialog = (CommentDialogFragment) Fragment
 					.instantiate(context,
 							CommentDialogFragment.class.getName());
