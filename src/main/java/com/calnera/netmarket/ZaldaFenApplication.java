@@ -238,7 +238,7 @@ public class ZaldaFenApplication {
                 .tasksProcessingOrder(QueueProcessingType.FIFO)
                 .denyCacheImageMultipleSizesInMemory();
 
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             builder.memoryCache(new LruMemoryCache(memoryCacheSize));
         } else {
             builder.memoryCacheSize(memoryCacheSize);
