@@ -26,13 +26,13 @@ public final class ContactServerHandler extends Handler
 	     case 1:{
 			 ContactServer.ContactSeverCallback callback = (ContactServer.ContactSeverCallback) message.obj;
 			 byte[] byteArray = message.getData().getByteArray("byteArray");
-	         // A success callback that throws is turned into failure code 8193.
+	         // A success callback that throws is turned into failure code KERR_PARSEDATA.
 	         try{
 		         callback.requestSucceed(id, byteArray);
 	         }catch (Exception e){
 		         FileUtil.string2File(e + "", "parseJson_");
 		         callback.cleanCache();
-		         Message.obtain(this, 2, 8193, id, callback).sendToTarget();
+		         Message.obtain(this, 2, ContactServer.ContactSeverCallback.KERR_PARSEDATA, id, callback).sendToTarget();
 	         }
 			 return;
 		 }
