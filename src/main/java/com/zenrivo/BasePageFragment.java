@@ -145,7 +145,7 @@ public abstract class BasePageFragment extends Fragment implements
 	}
 
 	@Override
-	public void downloadErr(String packageName, int arg1) {
+	public void downloadErr(String packageName, int errorCode) {
 		if (!enabled) {
 			return;
 		}
