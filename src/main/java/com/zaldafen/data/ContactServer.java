@@ -150,7 +150,7 @@ public final class ContactServer {
 	/**
 	 * The bytes value is stored in the request's timeout field.
 	 */
-	protected final ContactRequestFuture createTask(int id, boolean keepHeader, String cacheName, String url, byte[] bodyData, HttpRequest.HttpHeaderSetter headerSetter, HttpRequest.HttpResponseHeaderGetter getter, long bytes) {
+	protected final ContactRequestFuture createTask(int id, boolean keepHeader, String cacheName, String url, byte[] bodyData, HttpRequest.HttpHeaderSetter headerSetter, HttpRequest.HttpResponseHeaderGetter getter, long timeout) {
 		RequestParams yPara = new RequestParams();
 		yPara.keepHeaders = keepHeader;
 		yPara.cacheName = cacheName;
@@ -158,7 +158,7 @@ public final class ContactServer {
 		yPara.body = bodyData;
 		yPara.headerSetter = headerSetter;
 		yPara.responseHeaderGetter = getter;
-		yPara.timeout = bytes;
+		yPara.timeout = timeout;
 
 		return new ContactRequestFuture(this, id, yPara);
 	}
