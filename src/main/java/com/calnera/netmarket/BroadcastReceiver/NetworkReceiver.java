@@ -18,7 +18,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         if(intent.getAction().compareToIgnoreCase(ConnectivityManager.CONNECTIVITY_ACTION) == 0) {
             // This only posts message code 1; the handler runs it later on its own thread, not
             // inside onReceive.
-            NetworkStatus.getNetworkStatusInstance(context).yInternalHandler.sendEmptyMessage(1);
+            NetworkStatus.getNetworkStatusInstance(context).yInternalHandler.sendEmptyMessage(NetworkStatus.InternalHandler.MSG_REFRESH_NETWORK_STATUS);
         }
 
     }
