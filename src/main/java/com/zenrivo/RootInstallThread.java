@@ -1,9 +1,9 @@
 package com.zenrivo;
 
+import com.oblarix.flashlight.tools.DensityUtil;
 import com.zaldafen.utility.InstallHelper.InstallStates;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -59,22 +59,12 @@ public final class RootInstallThread extends Thread {
 			listener.onInstallStateChanged(InstallStates.ERROR);
 		} finally {
 			if (pr != null) {
-				closeQuietly(pr.getOutputStream());
-				closeQuietly(pr.getInputStream());
-				closeQuietly(pr.getErrorStream());
+				DensityUtil.closeQuietly(pr.getOutputStream());
+				DensityUtil.closeQuietly(pr.getInputStream());
+				DensityUtil.closeQuietly(pr.getErrorStream());
 				pr.destroy();
 			}
 		}
 
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException ignored) {
-		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.zenrivo;
 
+import com.oblarix.flashlight.tools.DensityUtil;
 import com.zaldafen.utility.InstallHelper.InstallStates;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.PrintStream;
 
@@ -44,19 +44,12 @@ public final class RootUninstallThread extends Thread {
 			listener.onInstallStateChanged(InstallStates.ERROR);
 		} finally {
 			if (pr != null) {
-				closeQuietly(pr.getOutputStream());
-				closeQuietly(pr.getInputStream());
-				closeQuietly(pr.getErrorStream());
+				DensityUtil.closeQuietly(pr.getOutputStream());
+				DensityUtil.closeQuietly(pr.getInputStream());
+				DensityUtil.closeQuietly(pr.getErrorStream());
 				pr.destroy();
 			}
 		}
 
-	}
-
-	private static void closeQuietly(Closeable c) {
-		try {
-			c.close();
-		} catch (IOException ignored) {
-		}
 	}
 }
