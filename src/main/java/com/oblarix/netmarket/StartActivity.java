@@ -12,6 +12,7 @@ import com.zenrivo.HandlerHolder;
 public class StartActivity extends Activity {
 
 	Context context;
+	Runnable openMain;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,15 +20,23 @@ public class StartActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		context = this;
 		// After 3000 ms opens MainActivity; StartActivity itself is not finished here and stays
-		// below it.
-		HandlerHolder.getMainHandler().postDelayed(new Runnable() {
+		// below it. onDestroy removes a pending open, so a rotated or left splash opens nothing
+		// twice.
+		openMain = new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(context, MainActivity.class);
 				context.startActivity(intent);
 			}
 
-		}, 3000);
+		};
+		HandlerHolder.getMainHandler().postDelayed(openMain, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		HandlerHolder.getMainHandler().removeCallbacks(openMain);
+		super.onDestroy();
 	}
 
 }

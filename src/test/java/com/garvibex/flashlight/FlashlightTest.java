@@ -283,4 +283,21 @@ public class FlashlightTest {
 		assertEquals(com.calnera.netmarket.main.MainActivity.class.getName(),
 				shadowOf(s).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void marketSplashRotatedOpensMarketOnceAndLeftOpensNothing() {
+		ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+		idle(1000);
+		splash.recreate();
+		idle(2900);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		idle(200);
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+		idle(1000);
+		left.pause().stop().destroy();
+		idle(3000);
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+	}
 }
