@@ -19,14 +19,15 @@ public class StartActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		context = this;
-		// After 3000 ms opens MainActivity; StartActivity itself is not finished here and stays
-		// below it. onDestroy removes a pending open, so a rotated or left splash opens nothing
-		// twice.
+		// After 3000 ms opens MainActivity and finishes, so back leaves the market instead of
+		// returning here. onDestroy removes a pending open, so a rotated or left splash opens
+		// nothing twice.
 		openMain = new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(context, MainActivity.class);
 				context.startActivity(intent);
+				finish();
 			}
 
 		};

@@ -282,6 +282,7 @@ public class FlashlightTest {
 		idle(200);
 		assertEquals(com.calnera.netmarket.main.MainActivity.class.getName(),
 				shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(s.isFinishing());
 	}
 
 	@Test
