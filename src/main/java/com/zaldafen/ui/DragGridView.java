@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -109,13 +108,10 @@ public class DragGridView extends GridView {
             // getChildAt counts only attached children, so the adapter position is made relative
             // to the first visible one.
             int childIndex = dragPosition - getFirstVisiblePosition();
-            // The synthetic move passes through this view's own dispatchTouchEvent, and so through
-            // onTouchEvent while dragActive.
-            DragGridView.this.dispatchTouchEvent(MotionEvent.obtain(10, 
-                    SystemClock.uptimeMillis() + 100,
-                    MotionEvent.ACTION_MOVE, 
-                    DragGridView.this.getChildAt(childIndex).getLeft() + 2,
-                    moveY - DragGridView.this.getChildAt(childIndex).getTop() - 2, 0));
+            // Scrolls by one cell towards the edge the finger is near. A touch move cannot do it,
+            // because onTouchEvent consumes moves while dragActive.
+            int cellHeight = DragGridView.this.getChildAt(childIndex).getHeight();
+            smoothScrollBy(moveY < upperThreshold ? -cellHeight : cellHeight, 100);
         }
     };
 

@@ -231,6 +231,27 @@ public class OtherScreensTest {
 	}
 
 	@Test
+	public void labelDraggedIntoTheBottomRowStaysWhereItWasDropped() throws Exception {
+		LabelCustomizeActivity act = start(LabelCustomizeActivity.class, new Intent());
+		final GridView shown = (GridView) act.findViewById(R.id.grdv_mycustomize);
+		until(() -> shown.getChildCount() == 3);
+		LabelArribute fourth = new LabelArribute();
+		fourth.setName("影音");
+		LabelsData.instance().addLabelToShowList(fourth);
+		act.onSuccess();
+		until(() -> shown.getChildCount() == 4);
+		View a = shown.getChildAt(0), b = shown.getChildAt(3);
+		long t = SystemClock.uptimeMillis();
+		shown.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a.getLeft() + 5, a.getTop() + 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+		shown.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, b.getLeft() + 5, b.getBottom() - 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		shown.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, b.getLeft() + 5, b.getBottom() - 5, 0));
+		settle();
+		assertEquals(asList("单机游戏", "Tools", "影音", "装机必备"), texts(shown));
+	}
+
+	@Test
 	public void labelsTheServerDroppedLeaveBothLists() throws Exception {
 		loadLabels();
 		for (String stale : new String[] { "旧栏目一", "旧栏目二" }) {
