@@ -19,8 +19,8 @@ public final class ImageHostLoader {
     static volatile ImageHostLoader instance = null;
     private static ImageLoader imageLoader = null;
     /**
-     * Number of hosts to try. It stays 2 unless the global list is non-empty when the instance is
-     * first created.
+     * Number of hosts to try. getInstance sets it to the size of the global list whenever that
+     * list is non-empty; until then it stays 2.
      */
     static int hostCount = 2; // 默认是两个地址
 
@@ -33,13 +33,11 @@ public final class ImageHostLoader {
                     instance = new ImageHostLoader();
                 }
             }
-
-            // This refresh is inside the outer null check, so it runs only on calls made before
-            // the instance exists.
-            if (HostListProtocolData.globalImgHostList().size() != 0)
-                hostCount = HostListProtocolData.globalImgHostList().size();
-
         }
+
+        // Refreshed on every call, so retries follow a host list that arrived after the first.
+        if (HostListProtocolData.globalImgHostList().size() != 0)
+            hostCount = HostListProtocolData.globalImgHostList().size();
         return instance;
     }
 
