@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.calnera.netmarketsdk.R;
+import com.oblarix.flashlight.tools.DensityUtil;
 import com.oblarix.netmarket.Conjunction;
 
 import java.io.*;
@@ -39,6 +40,12 @@ public class UtilitiesTest {
 		map.get("a");
 		map.put("c", 3);
 		assertEquals("[a, c]", map.keySet().toString());
+	}
+
+	@Test
+	public void sha1DigestsAllOfTheText() throws Exception {
+		assertArrayEquals(java.security.MessageDigest.getInstance("SHA-1").digest("手电筒".getBytes()),
+				DensityUtil.sha1("手电筒"));
 	}
 
 	static DataInputStream record(int length, int sent) throws IOException {

@@ -448,7 +448,7 @@ public class DensityUtil {
       try
       {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
-        messageDigest.update(text.getBytes(), 0, text.length());
+        messageDigest.update(text.getBytes());
         digest = messageDigest.digest();
       }
       catch (NoSuchAlgorithmException e)
