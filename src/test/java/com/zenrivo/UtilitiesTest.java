@@ -43,9 +43,12 @@ public class UtilitiesTest {
 	}
 
 	@Test
-	public void sha1DigestsAllOfTheText() throws Exception {
+	public void sha1DigestsAllOfTheTextAndBrightnessFollowsItsValue() throws Exception {
 		assertArrayEquals(java.security.MessageDigest.getInstance("SHA-1").digest("手电筒".getBytes()),
 				DensityUtil.sha1("手电筒"));
+		android.app.Activity activity = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
+		DensityUtil.setBrightness(activity, 51);
+		assertEquals(0.2f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
 	}
 
 	static DataInputStream record(int length, int sent) throws IOException {

@@ -429,7 +429,7 @@ public class DensityUtil {
 	public static void setBrightness(Activity activity, int brightness)
     {
       WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
-      layoutParams.screenBrightness = Float.valueOf(255.0F) * 0.003921569F;
+      layoutParams.screenBrightness = Float.valueOf(brightness) * 0.003921569F;
       activity.getWindow().setAttributes(layoutParams);
     }
 
