@@ -20,8 +20,8 @@ public class StartActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		context = this;
 		// After 3000 ms opens MainActivity and finishes, so back leaves the market instead of
-		// returning here. onDestroy removes a pending open, so a rotated or left splash opens
-		// nothing twice.
+		// returning here. onDestroy removes a pending open, so a rotated splash opens the market
+		// once and a splash left early opens nothing.
 		openMain = new Runnable() {
 			@Override
 			public void run() {
