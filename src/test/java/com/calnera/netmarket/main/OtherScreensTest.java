@@ -240,14 +240,7 @@ public class OtherScreensTest {
 		LabelsData.instance().addLabelToShowList(fourth);
 		act.onSuccess();
 		until(() -> shown.getChildCount() == 4);
-		View a = shown.getChildAt(0), b = shown.getChildAt(3);
-		long t = SystemClock.uptimeMillis();
-		shown.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a.getLeft() + 5, a.getTop() + 5, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-		shown.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, b.getLeft() + 5, b.getBottom() - 5, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		shown.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, b.getLeft() + 5, b.getBottom() - 5, 0));
-		settle();
+		drag(shown, 0, 3, shown.getChildAt(3).getBottom() - 5, 100);
 		assertEquals(asList("单机游戏", "Tools", "影音", "装机必备"), texts(shown));
 	}
 
@@ -391,12 +384,20 @@ public class OtherScreensTest {
 
 	/** A long press on one cell, then a move onto another and up. */
 	static void drag(GridView grid, int from, int to) throws Exception {
+		drag(grid, from, to, grid.getChildAt(to).getTop() + 5, 0);
+	}
+
+	/** The same drag, onto height y of the other cell, resting there for the given ms before the up. */
+	static void drag(GridView grid, int from, int to, int y, long rest) throws Exception {
 		View a = grid.getChildAt(from), b = grid.getChildAt(to);
 		long t = SystemClock.uptimeMillis();
 		grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a.getLeft() + 5, a.getTop() + 5, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, b.getLeft() + 5, b.getTop() + 5, 0));
-		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, b.getLeft() + 5, b.getTop() + 5, 0));
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, b.getLeft() + 5, y, 0));
+		if (rest > 0) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest));
+		}
+		grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, b.getLeft() + 5, y, 0));
 		settle();
 	}
 
